@@ -1,0 +1,166 @@
+package com.evrinix.zsrz.activity.cgxt;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evrinix.zsrz.R;
+import com.evrinix.zsrz.activity.BaseFragmentActivity;
+import com.evrinix.zsrz.fragment.cgxt.CaiGouFragment1;
+import com.evrinix.zsrz.fragment.cgxt.CaiGouFragment2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CaiGou_Activity extends BaseFragmentActivity {
+    private static final String TAG = "FragmentActivity";
+    @BindView(R.id.header_back)
+    TextView headerBack;
+    @BindView(R.id.header_title)
+    TextView headerTitle;
+    @BindView(R.id.header_right)
+    TextView headerRight;
+    @BindView(R.id.bt1)
+    Button bt1;
+    @BindView(R.id.bt2)
+    Button bt2;
+    @BindView(R.id.vp_viewpager)
+    ViewPager vpViewpager;
+    @BindView(R.id.view_temp)
+    View viewTemp;
+    private FragmentPagerAdapter mFragmentPagerAdapter;
+    private List<Fragment> fragments = new ArrayList<>();
+    private Context mContext;
+    View statusBarView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment);
+        ButterKnife.bind(this);
+        initConstant();
+        initViews();
+        initEvent();
+
+    }
+
+    private void initEvent() {
+        vpViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @SuppressLint("NewApi")
+            @Override
+            public void onPageSelected(int position) {
+                resetColor();
+                // 滑动时切换按钮的颜色及背景
+                switch (position) {
+                    case 0:
+                        bt1.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        bt1.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_left_press));
+
+
+                        break;
+                    case 1:
+                        bt2.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                        bt2.setBackgroundColor(ContextCompat.getColor(mContext, R.color.main_color));
+
+                        break;
+
+                }
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+        vpViewpager.setCurrentItem(0);
+    }
+
+    @SuppressLint("NewApi")
+    private void resetColor() {
+        //  恢复背景及按钮颜色
+        bt1.setTextColor(ContextCompat.getColor(mContext, R.color.main_color));
+        bt1.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_left_normal));
+        bt2.setTextColor(ContextCompat.getColor(mContext, R.color.main_color));
+        bt2.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_right_normal));
+
+    }
+
+    private void initViews() {
+        bt1.setText("采购审批");
+        bt2.setText("采购查阅");
+        headerTitle.setText("采购系统");
+        headerBack.setVisibility(View.VISIBLE);
+        headerBack.setText("返回");
+        CaiGouFragment1 fragment1 = new CaiGouFragment1();
+        CaiGouFragment2 fragment2 = new CaiGouFragment2();
+        fragments.add(fragment1);
+        fragments.add(fragment2);
+
+        mFragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+
+
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+        };
+
+        vpViewpager.setAdapter(mFragmentPagerAdapter);
+    }
+
+    private void initConstant() {
+        mContext = this;
+    }
+
+    @OnClick({R.id.header_back, R.id.bt1, R.id.bt2})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.header_back:
+                finish();
+                break;
+            case R.id.bt1:
+                vpViewpager.setCurrentItem(0);
+
+                break;
+            case R.id.bt2:
+                vpViewpager.setCurrentItem(1);
+
+                break;
+        }
+    }
+
+    private void initStatusBar() {
+        if (statusBarView == null) {
+            int statusBarId = getResources().getIdentifier(
+                    "statusBarBackground", "id", "android");
+            statusBarView = getWindow().findViewById(statusBarId);
+        }
+        //返回的statusBarView可能为空
+        if (statusBarView != null) {
+            statusBarView.setBackgroundResource(R.drawable.head_bg);
+        }
+    }
+}

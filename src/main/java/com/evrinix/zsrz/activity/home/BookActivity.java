@@ -1,0 +1,296 @@
+package com.evrinix.zsrz.activity.home;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.socks.library.KLog;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.evrinix.zsrz.MyApplication;
+import com.evrinix.zsrz.R;
+import com.evrinix.zsrz.activity.BaseActivity;
+import com.evrinix.zsrz.adapter.BooksAdapter;
+import com.evrinix.zsrz.adapter.TreeAdapter;
+import com.evrinix.zsrz.bean.Books;
+import com.evrinix.zsrz.bean.Node;
+import com.evrinix.zsrz.bean.Staff;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+public class BookActivity extends BaseActivity {
+    @BindView(R.id.header_back)
+    TextView headerBack;
+    @BindView(R.id.header_title)
+    TextView headerTitle;
+    @BindView(R.id.lv_tree)
+    ListView lvTree;
+    @BindView(R.id.bt_search)
+    Button btSearch;
+    @BindView(R.id.lin)
+    LinearLayout lin;
+    private TreeAdapter ta;
+    private Context context;
+    SharedPreferences preferences;
+    private ProgressDialog progressDialog;
+    @BindView(R.id.edit_text)
+    EditText editText;
+    ArrayList<ArrayList<Staff>> staffGroup;
+    private List<Books.DataBean.DepartBean> departs = new ArrayList<>();
+    private List<Books.DataBean.UserBean> users = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_book);
+        ButterKnife.bind(this);
+        initView();
+        initData();
+        lvTree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position != 0) {
+                    ((TreeAdapter) parent.getAdapter()).ExpandOrCollapse(position);
+                    ta.notifyDataSetChanged();
+                }
+            }
+        });
+        lin.setVisibility(View.VISIBLE);
+        btSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showProgressDialog("加载中,请稍后...");
+                OkHttpUtils.post()
+                        .url("http://e.example/rzapp.mh.php?act=tongxunlu")
+                        .addParams("token", MyApplication.getToken())
+                        .addParams("keyword", editText.getText().toString())
+                        .build()
+                        .execute(new StringCallback() {
+                            @Override
+                            public void onError(Call call, Exception e, int id) {
+                                cancleProgressDialog();
+                            }
+
+                            @Override
+                            public void onResponse(String response, int id) {
+                                try {
+                                    cancleProgressDialog();
+                                    KLog.json("登录返回------>", response);
+                                    Books books = new Gson().fromJson(response, Books.class);
+                                    if (books != null) {
+                                        departs = books.getData().getDepart();
+                                        users = books.getData().getUser();
+                                        lvTree.setAdapter(new BooksAdapter(users,context));
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    Toast.makeText(context, "数据错误！" + response, Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        });
+
+            }
+        });
+
+    }
+
+    private void initView() {
+        context = this;
+        preferences = getSharedPreferences("info", MODE_PRIVATE);
+        headerTitle.setText("通讯录");
+    }
+
+
+    private void initData() {
+        showProgressDialog("加载中,请稍后...");
+        OkHttpUtils.post()
+                .url("http://e.example/rzapp.mh.php?act=tongxunlu")
+                .addParams("token", MyApplication.getToken())
+                .addParams("keyword", editText.getText().toString())
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        cancleProgressDialog();
+
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        try {
+                            cancleProgressDialog();
+                            KLog.json("登录返回------>", response);
+                            Books books = new Gson().fromJson(response, Books.class);
+                            if (books != null) {
+                                departs = books.getData().getDepart();
+                                users = books.getData().getUser();
+                                setNote();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(context, "数据错误！" + response, Toast.LENGTH_SHORT).show();
+                            cancleProgressDialog();
+                        }
+                    }
+                });
+    }
+
+    private void setNote() {
+        try {
+            Log.e("通讯录", "设置");
+            int count = departs.size();
+            List<Books.DataBean.DepartBean> groups0 = new ArrayList<Books.DataBean.DepartBean>();
+            List<Books.DataBean.DepartBean> groups = new ArrayList<Books.DataBean.DepartBean>();
+            for (int i = 0; i < departs.size(); i++) {
+                if ("0".equals(departs.get(i).getPid())) {
+                    groups0.add(departs.get(i));
+                } else {
+                    groups.add(departs.get(i));
+                }
+            }
+
+            // 根节点
+            Node level0 = new Node("", "00000", "", "", 0, "");
+            level0.setIcon(R.drawable.default_face);
+            level0.setCheckBox(false);
+
+            // 第二层：顶级部门，按部门id存放
+            Node[] nodes1 = new Node[count+80];
+            KLog.d("count---" + count);
+            try {
+                for (int i = 0; i < groups0.size(); i++) {
+                    Books.DataBean.DepartBean item = groups0.get(i);
+                    int num = Integer.parseInt(item.getId());
+                    KLog.d("groupses.size()" + groups0.size());
+                    KLog.d("num---" + num);
+                    nodes1[num] = new Node(item.getName(), item.getId(), "", "", 1, "");
+                    nodes1[num].setParent(level0);
+                    nodes1[num].setCheckBox(false);
+                    level0.add(nodes1[num]);
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+
+            // 第三层：子部门
+            try {
+                for (int i = 0; i < groups.size(); i++) {
+                    try {
+                        Books.DataBean.DepartBean gs = groups.get(i);
+                        int num0 = Integer.parseInt(gs.getId());
+                        nodes1[num0] = new Node(gs.getName(), gs.getId(), "", "", 2, "");
+                        KLog.e("-------->", gs.getPid());
+                        int pid = Integer.parseInt(gs.getPid());
+                        nodes1[num0].setParent(nodes1[pid]);
+                        nodes1[num0].setCheckBox(false);
+                        KLog.d(pid + "  " + num0);
+                        if (nodes1[pid] != null && nodes1[num0] != null) {
+                            nodes1[pid].add(nodes1[num0]);
+                        }
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+            // 人员节点，挂到所属部门下
+            List<Books.DataBean.UserBean> peoples = users;
+            Node[] nodes = new Node[peoples.size()];
+            for (int i = 0; i < peoples.size(); i++) {
+                Books.DataBean.UserBean p = peoples.get(i);
+                if (!p.getRealname().equals("张三") && !p.getRealname().equals("李四")) {
+                    nodes[i] = new Node(p.getRealname(), p.getId(), p.getTel(), p.getMobile(), 3, p.getIdcard());
+
+                } else {
+                    nodes[i] = new Node(p.getRealname(), p.getId(), p.getTel(), "", 3, p.getIdcard());
+                }
+                int l = Integer.parseInt(p.getDepart());
+                try {
+                    nodes[i].setParent(nodes1[l]);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                nodes[i].setIcon(R.drawable.pic_user);
+                nodes[i].setCheckBox(false);
+                try {
+                    nodes1[l].add(nodes[i]);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            ta = new TreeAdapter(this, level0);
+            ta.setExpandLevel(1);
+            lvTree.setAdapter(ta);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @OnClick(R.id.header_back)
+    public void onViewClicked() {
+        finish();
+    }
+
+    private void showProgressDialog(String msg) {
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage(msg);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                return false;
+            }
+        });
+        progressDialog.show();
+
+    }
+
+    private void cancleProgressDialog() {
+        if (progressDialog != null) {
+            if (progressDialog.isShowing()) {
+                progressDialog.cancel();
+                progressDialog = null;
+            }
+        }
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.tv_xm)
+        TextView tvXm;
+        @BindView(R.id.tv_kqcs)
+        TextView tvKqcs;
+        @BindView(R.id.tv_zycs)
+        TextView tvZycs;
+        @BindView(R.id.tv_twcs)
+        TextView tvTwcs;
+        @BindView(R.id.tv_kjas)
+        TextView tvKjas;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package com.evrinix.zsrz.activity.swpb;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.socks.library.KLog;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.evrinix.zsrz.MyApplication;
+import com.evrinix.zsrz.R;
+import com.evrinix.zsrz.activity.BaseActivity;
+import com.evrinix.zsrz.bean.Tag;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 事务批办
+ */
+
+public class ShiWuApprove extends BaseActivity {
+
+    @BindView(R.id.header_title)
+    TextView headerTitle;
+    @BindView(R.id.rb1)
+    RadioButton rb1;
+    @BindView(R.id.rb2)
+    RadioButton rb2;
+    @BindView(R.id.et_sh)
+    EditText etSh;
+    @BindView(R.id.checkbox)
+    CheckBox checkbox;
+    @BindView(R.id.tv_jsr)
+    TextView tvJsr;
+    @BindView(R.id.lin_sp)
+    LinearLayout linSp;
+    @BindView(R.id.bt_qd)
+    Button btQd;
+    private String[] nameArray;
+    private boolean[] stateArray;
+    private ListView diaLv;
+    private String approval_name;
+    private String approval_id;
+
+    Context context;
+    private String state = "1";
+    SharedPreferences preferences;
+    @BindView(R.id.scrollView)
+    ScrollView scrollView;
+    private ProgressDialog progressDialog;
+
+    private String tag = "";
+    private String totag = "";
+    private String id;
+    private String userid = "";
+
+    private List<Tag.UseridBean> user = new ArrayList<Tag.UseridBean>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_approve);
+        ButterKnife.bind(this);
+        initView();
+        initData();
+    }
+
+    private void initView() {
+        context = this;
+        preferences = getSharedPreferences("info", 0);
+        id = getIntent().getStringExtra("id");
+        tag = getIntent().getStringExtra("tag");
+        totag = getIntent().getStringExtra("totag");
+        userid = getIntent().getStringExtra("userid");
+        headerTitle.setText("事务批办单");
+        linSp.setVisibility(View.GONE);
+    }
+
+    private void initData() {
+        OkHttpUtils.post()
+                .url("http://server.example//json/issues.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "")
+                + "&id=" + id)
+                .addParams("token", MyApplication.getToken())
+                .build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
+                cancleProgressDialog();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    KLog.json("登录返回------>", response);
+                    Gson gson = new Gson();
+                    Tag qd = gson.fromJson(response, Tag.class);
+                    tag = qd.getTag();
+                    totag = qd.getTotag() + "";
+                    user = qd.getUserid();
+                    if (user != null && !user.isEmpty()) {
+                        tvJsr.setText(user.get(0).getRealname());
+                        userid = user.get(0).getId();
+                        nameArray = new String[user.size()];
+                        stateArray = new boolean[user.size()];
+                        for (int i = 0; i < user.size(); i++) {
+                            nameArray[i] = user.get(i).getRealname();
+                            stateArray[i] = false;
+                        }
+                    } else {
+                        linSp.setVisibility(View.GONE);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    linSp.setVisibility(View.GONE);
+                }
+
+            }
+        });
+    }
+
+    @OnClick({R.id.header_back, R.id.bt_qd, R.id.tv_jsr, R.id.rb1, R.id.rb2})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.bt_qd://点击确定
+                OkHttpUtils.post()
+                        .url("http://server.example//json/issues.php?act=shenpido&do=do&uid=" + preferences.getString("uid", "")
+                        + "&id=" + id)
+                        .addParams("token", MyApplication.getToken())
+                        .addParams("totag", totag)
+                        .addParams("tag", tag + "")
+                        .addParams("content", etSh.getText().toString())
+                        .addParams("userid", userid)
+                        .addParams("status", state)
+                        .build().execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
+                        cancleProgressDialog();
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        try {
+                            KLog.json("登录返回------>", response);
+                            Gson gson = new Gson();
+                            Intent intent = new Intent();
+                            intent.putExtra("完成", "");
+                            setResult(4, intent);
+                            finish();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+                break;
+            case R.id.header_back:
+                finish();
+                break;
+            case R.id.rb1:
+                state = "1";
+                break;
+            case R.id.rb2:
+                state = "2";
+                break;
+            case R.id.tv_jsr://选择接收人
+                final AlertDialog dialog = new AlertDialog.Builder(context).setTitle("选择接收人")
+                        .setMultiChoiceItems(nameArray, stateArray, new DialogInterface.OnMultiChoiceClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which, boolean isChecked) {
+                                //在这里已经不用处理事件了
+                            }
+                        }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                try {
+                                    approval_name = "";
+                                    approval_id = "";
+                                    for (int i = 0; i < nameArray.length; i++) {
+                                        if (diaLv.getCheckedItemPositions().get(i)) {
+                                            approval_name += user.get(i).getRealname() + "、";
+                                            approval_id += user.get(i).getId() + "|";
+                                        } else {
+                                            approval_name.replace(user.get(i).getRealname() + "、", "");
+                                            approval_id.replace(user.get(i).getId() + "|", "");
+                                            diaLv.getCheckedItemPositions().get(i, false);
+                                        }
+                                    }
+                                    if (diaLv.getCheckedItemPositions().size() > 0) {
+                                        tvJsr.setText(approval_name.substring(0, approval_name.length() - 1));
+                                        approval_id = approval_id.substring(0, approval_id.length() - 1);
+                                        userid = approval_id;
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                //关闭对话框
+                                dialog.dismiss();
+                            }
+                        }).setNegativeButton("取消", null).create();
+                diaLv = dialog.getListView();//获取选项列
+                dialog.show();
+                break;
+        }
+    }
+
+
+    private void showProgressDialog(String message) {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(message);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                return false;
+            }
+        });
+        progressDialog.show();
+    }
+
+    private void cancleProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.cancel();
+            progressDialog = null;
+        }
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.evrinix.zsrz.activity.xxwj;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.KeyEvent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.socks.library.KLog;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.evrinix.zsrz.MyApplication;
+import com.evrinix.zsrz.R;
+import com.evrinix.zsrz.activity.BaseActivity;
+import com.evrinix.zsrz.adapter.File_Adapter;
+import com.evrinix.zsrz.bean.NewsBean;
+import com.evrinix.zsrz.utils.Utils;
+import com.evrinix.zsrz.view.NoScrollListView;
+
+import okhttp3.Call;
+
+public class XxwjDetail extends BaseActivity {
+
+    @BindView(R.id.header_title)
+    TextView headerTitle;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_fwr)
+    TextView tvFwr;
+    @BindView(R.id.tv_sj)
+    TextView tvSj;
+    @BindView(R.id.tv_wh)
+    TextView tvWh;
+    @BindView(R.id.tv_cont)
+    TextView tvCont;
+    @BindView(R.id.tv_fj)
+    TextView tvFj;
+    @BindView(R.id.list_file)
+    NoScrollListView listFile;
+    String id;
+    SharedPreferences preferences;
+    Context context;
+    private ProgressDialog progressDialog;   //加载框
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_news_detail);
+        ButterKnife.bind(this);
+        initView();
+        initData();
+
+    }
+
+    private void initView() {
+        context = this;
+        preferences = getSharedPreferences("info", Context.MODE_PRIVATE);
+        id = getIntent().getStringExtra("id");
+        headerTitle.setText("内容详情");
+    }
+
+    private void initData() {
+        String URL = "http://oa.example/app.php?act=xuexiao_xiangqing";
+        OkHttpUtils
+                .post()
+                .url(URL)
+                .addParams("token", MyApplication.getToken())
+                .addParams("uid", preferences.getString("uid", ""))
+                .addParams("id", id)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        try {
+                            KLog.json("登录返回------>", response);
+
+                            NewsBean bean = new Gson().fromJson(response, NewsBean.class);
+                            tvTitle.setText(bean.getData().getContent().getTitle());
+                            tvFwr.setText(bean.getData().getContent().getAdduser());
+                            tvSj.setText(Utils.formatTimeStamp(bean.getData().getContent().getAddtime()));
+                            tvCont.setText(Html.fromHtml(bean.getData().getContent().getContent()));
+                            tvFj.setText("附件:\n" + bean.getData().getFujian().get(0).getTitle());
+                            File_Adapter adapter = new File_Adapter(context, bean.getData().getFujian());
+                            listFile.setAdapter(adapter);
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 加载框
+     */
+    private void showProgressDialog(String message) {
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage(message);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                return false;
+            }
+        });
+        progressDialog.show();
+    }
+
+    /**
+     * 取消加载框
+     */
+    private void cancleProgressDialog() {
+        if (progressDialog != null) {
+            if (progressDialog.isShowing()) {
+                progressDialog.cancel();
+                progressDialog = null;
+            }
+        }
+    }
+
+
+    @OnClick(R.id.header_back)
+    public void onViewClicked() {
+        finish();
+    }
+}

@@ -1,0 +1,264 @@
+package com.evrinix.zsrz.activity.yjsy;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.socks.library.KLog;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.evrinix.zsrz.R;
+import com.evrinix.zsrz.activity.BaseActivity;
+import com.evrinix.zsrz.adapter.File_Ada;
+import com.evrinix.zsrz.adapter.YjYiJianAdapter;
+import com.evrinix.zsrz.bean.Status;
+import com.evrinix.zsrz.bean.YjsyDetailBean;
+import com.evrinix.zsrz.utils.Utils;
+import com.evrinix.zsrz.view.NoScrollListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.Call;
+
+public class YinJianDetail extends BaseActivity {
+    @BindView(R.id.tv_sj)
+    TextView tvSj;
+    @BindView(R.id.tv_yydw)
+    TextView tvYydw;
+    @BindView(R.id.tv_sy)
+    TextView tvSy;
+    @BindView(R.id.et_yyfl)
+    TextView etYyfl;
+    @BindView(R.id.list_yj1)
+    NoScrollListView listYj1;
+    @BindView(R.id.list_yj2)
+    NoScrollListView listYj2;
+    @BindView(R.id.list_yj3)
+    NoScrollListView listYj3;
+    @BindView(R.id.list_yj4)
+    NoScrollListView listYj4;
+    @BindView(R.id.list_yj66)
+    NoScrollListView listYj66;
+    @BindView(R.id.list_nb)
+    NoScrollListView listNb;
+    @BindView(R.id.header_title)
+    TextView headerTitle;
+    @BindView(R.id.bt_qd)
+    Button btQd;
+    Context context;
+    @BindView(R.id.list_file)
+    NoScrollListView listFile;
+    @BindView(R.id.lin_fb)
+    LinearLayout linFb;
+
+    private ProgressDialog progressDialog;
+
+    String id;
+    String type;
+    private Status status;
+    private List<String> filenameList = new ArrayList<>();
+    private List<String> filepathList = new ArrayList<>();
+    private String nbyj = "";
+    private String uid = "";
+    private String departid = "";
+    SharedPreferences preferences;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_yjsq_detail);
+        ButterKnife.bind(this);
+        initView();
+        initData();
+    }
+
+    private void initView() {
+        context = this;
+        preferences = getSharedPreferences("info", 0);
+        id = getIntent().getStringExtra("id");
+        uid = preferences.getString("uid", "");
+        departid = preferences.getString("departid", "");
+        headerTitle.setText("印鉴详情");
+        type = getIntent().getStringExtra("type");
+
+        if ("cy".equals(type)) {
+            btQd.setVisibility(View.GONE);
+        }
+    }
+
+    private void initData() {
+        showProgressDialog("正在加载...");
+        OkHttpUtils.post()
+                .url("http://oa.example//json/stamp.php?act=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
+                        cancleProgressDialog();
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        try {
+                            cancleProgressDialog();
+                            KLog.json("登录返回------>", response);
+                            YjsyDetailBean bean = new Gson().fromJson(response, YjsyDetailBean.class);
+                            tvSj.setText(bean.getValue().get(0).getTime());
+                            tvSy.setText(bean.getValue().get(0).getTitle());
+                            tvYydw.setText(bean.getValue().get(0).getDanwei());
+                            etYyfl.setText(bean.getValue().get(0).getType());
+                            if (bean.getValue().get(0).getNewName() != null && bean.getValue().get(0).getOldName() != null
+                                    && !bean.getValue().get(0).getNewName().equals("")
+                                    && !bean.getValue().get(0).getOldName().equals("")) {
+                                listFile.setVisibility(View.VISIBLE);
+                                filepathList = Arrays.asList(Utils.convertStrToArray(bean.getValue().get(0).getNewName()));	//转化成list
+                                filenameList = Arrays.asList(Utils.convertStrToArray(bean.getValue().get(0).getOldName()));
+                                listFile.setAdapter(new File_Ada(context, filepathList, filenameList));
+                            }
+                            listYj2.setAdapter(new YjYiJianAdapter(bean.getValue1(), context));
+                            listYj1.setAdapter(new YjYiJianAdapter(bean.getValue2(), context));
+                            listYj3.setAdapter(new YjYiJianAdapter(bean.getValue3(), context));
+                            listYj4.setAdapter(new YjYiJianAdapter(bean.getValue4(), context));
+                            try {
+                                if (bean.getValue66().size() > 0 && (uid.equals("1")||uid.equals("1373")||departid.equals("3"))) {
+                                    linFb.setVisibility(View.VISIBLE);
+                                    listYj66.setAdapter(new YjYiJianAdapter(bean.getValue66(), context));
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            try {
+                                nbyj = (bean.getValue6().get(0).getContent());
+                                listNb.setAdapter(new YjYiJianAdapter(bean.getValue6(), context));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+
+        //执行状态获取
+        OkHttpUtils.post()
+                .url("http://oa.example//json/stamp.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
+                        cancleProgressDialog();
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        try {
+                            KLog.json("登录返回------>", response);
+                            Gson gson = new Gson();
+                            status = gson.fromJson(response, Status.class);
+                            switch (status.getTag()) {
+                                case "0":
+                                    btQd.setText("审核");
+                                    break;
+                                case "1":
+                                    btQd.setText("拟办");
+                                    break;
+                                case "2":
+                                    btQd.setText("审定");
+                                    break;
+                                case "3":
+                                    btQd.setText("分发");
+                                    break;
+                                case "4":
+                                    btQd.setText("审定");
+                                    break;
+                                case "5":
+                                    btQd.setText("批示");
+                                    break;
+                                case "6":
+                                    btQd.setText("签批");
+                                    break;
+                                case "7":
+                                    btQd.setText("归档");
+                                    break;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    @OnClick({R.id.header_back, R.id.bt_qd})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.header_back:
+                finish();
+                break;
+            case R.id.bt_qd:
+                Intent intent = new Intent(context, YjsyApprove.class);
+                intent.putExtra("id", id);
+                intent.putExtra("tag", status.getTag());
+                intent.putExtra("totag", status.getTotag());
+                intent.putExtra("userid", status.getUserid());
+                intent.putExtra("nbyj", nbyj);
+                startActivityForResult(intent, 4);
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Bundle bundle = data != null ? data.getExtras() : null;
+        if (bundle != null && bundle.containsKey("完成")) {
+            initData();
+            btQd.setVisibility(View.GONE);
+        }
+    }
+
+
+    /**
+     * 显示进度对话框
+     */
+    private void showProgressDialog(String string) {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(string);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                return false;
+            }
+        });
+        progressDialog.show();
+    }
+
+    /**
+     * 取消进度对话框
+     */
+    private void cancleProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.cancel();
+            progressDialog = null;
+        }
+    }
+}
