@@ -73,6 +73,7 @@ public class SchoolServer {
         ApprovalsApi.register();
         LeaveApi.register();
         ServicesApi.register();
+        LibraryApi.register();
         RepairApi.register();
         SpaceApi.register();
     }
