@@ -84,7 +84,7 @@ public class LbsListActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
 
-    @OnClick({R.id.header_back, R.id.fragment_list})
+    @OnClick({R.id.header_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.header_back:

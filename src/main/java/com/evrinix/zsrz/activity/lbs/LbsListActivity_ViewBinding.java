@@ -1,0 +1,58 @@
+package com.evrinix.zsrz.activity.lbs;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evrinix.zsrz.R;
+
+public class LbsListActivity_ViewBinding implements Unbinder {
+  private LbsListActivity target;
+
+  private View headerBackView;
+
+  @UiThread
+  public LbsListActivity_ViewBinding(LbsListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LbsListActivity_ViewBinding(final LbsListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.fragmentList = Utils.findRequiredViewAsType(source, R.id.fragment_list, "field 'fragmentList'", ListView.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTitle'", TextView.class);
+    target.refeshLayout = Utils.findRequiredViewAsType(source, R.id.refeshLayout, "field 'refeshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.header_back, "method 'onViewClicked'");
+    headerBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LbsListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fragmentList = null;
+    target.headerTitle = null;
+    target.refeshLayout = null;
+
+    headerBackView.setOnClickListener(null);
+    headerBackView = null;
+  }
+}
