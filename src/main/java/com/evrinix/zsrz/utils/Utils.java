@@ -27,8 +27,8 @@ public class Utils {
 
     /** 按扩展名取 MIME 类型 */
     public static String getType(String path) {
-        String ext = MimeTypeMap.getFileExtensionFromUrl(path.replace(" ", ""));
-        String type = ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase());
+        String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
         return type == null ? "*/*" : type;
     }
 
