@@ -69,7 +69,7 @@ public class BookActivity extends BaseActivity {
         lvTree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position != 0) {
+                if (position != 0 && parent.getAdapter() instanceof TreeAdapter) {
                     ((TreeAdapter) parent.getAdapter()).ExpandOrCollapse(position);
                     ta.notifyDataSetChanged();
                 }
