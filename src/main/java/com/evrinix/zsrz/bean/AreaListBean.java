@@ -1,0 +1,27 @@
+package com.evrinix.zsrz.bean;
+
+import java.util.List;
+
+/**
+ * 区域列表
+ */
+public class AreaListBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String site_name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getSite_name() {
+            return site_name;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.evrinix.zsrz.bean.space;
+
+/**
+ * 空间
+ */
+public class SpaceBean {
+
+    public static class SpaceInfo {
+    }
+}
