@@ -16,9 +16,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+
 import com.evrinix.zsrz.R;
+import com.evrinix.zsrz.fragment.ApplyListFragment;
 import com.evrinix.zsrz.server.Host;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +39,12 @@ public class QingJiaActivityTest {
     public void setUp() throws Exception {
         Host.start();
         Host.signIn(RuntimeEnvironment.getApplication(), "1001");
+    }
+
+    /** Lets ButterKnife's debouncer take clicks again in the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Row i's text in view id of a list screen. */
@@ -96,6 +107,39 @@ public class QingJiaActivityTest {
         assertEquals("2026-12-20 08:30 至 2026-12-21 17:30", row(lv, 0, R.id.tv_time));
         assertEquals("待审批", row(lv, 0, R.id.tv_status));
         assertEquals("身体不适就医", row(lv, 1, R.id.tv_title));
+
+        Host.signIn(RuntimeEnvironment.getApplication(), "1002");
+        Qingjia_Activity tabs = Robolectric.buildActivity(Qingjia_Activity.class).setup().get();
+        Host.settle();
+        lv = tab(tabs, 0);
+        assertEquals(1, lv.getAdapter().getCount());
+        assertEquals("王老师", row(lv, 0, R.id.tv_user));
+        assertEquals("带学生参赛", row(lv, 0, R.id.tv_title));
+    }
+
+    static ListView tab(FragmentActivity a, int i) {
+        return ((ApplyListFragment) a.getSupportFragmentManager().getFragments().get(i)).listView;
+    }
+
+    @Test
+    public void tabsListTheServersRows() throws Exception {
+        Qingjia_Activity a = Robolectric.buildActivity(Qingjia_Activity.class).setup().get();
+        Host.settle();
+        assertEquals("请假待办", ((TextView) a.findViewById(R.id.bt1)).getText());
+        ListView todo = tab(a, 0);
+        assertEquals(2, todo.getAdapter().getCount());
+        assertEquals("张主任", row(todo, 0, R.id.tv_user));
+        assertEquals("外出开会", row(todo, 0, R.id.tv_title));
+        assertEquals("李老师", row(todo, 1, R.id.tv_user));
+        ListView seen = tab(a, 1);
+        assertEquals(3, seen.getAdapter().getCount());
+        assertEquals("培训学习", row(seen, 0, R.id.tv_title));
+        assertEquals("已批准", row(seen, 0, R.id.tv_status));
+        a.findViewById(R.id.bt2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_viewpager)).getCurrentItem());
+        a.findViewById(R.id.header_right).performClick();
+        assertEquals(QingJiaActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
