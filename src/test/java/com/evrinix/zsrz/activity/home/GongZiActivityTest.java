@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,7 +47,7 @@ public class GongZiActivityTest {
         assertEquals("300.00", text(row, R.id.tv_value));
         assertEquals(View.GONE, activity.findViewById(R.id.tvno).getVisibility());
 
-        activity.findViewById(R.id.header_right).performClick();
+        activity.onViewClicked(activity.findViewById(R.id.header_right));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("2026-10", dialog.getListView().getAdapter().getItem(1));
         shadowOf(dialog).clickOnItem(1);
@@ -65,8 +64,7 @@ public class GongZiActivityTest {
         GongZiActivity activity = Robolectric.setupActivity(GongZiActivity.class);
         Host.settle();
         assertEquals("未知错误！请检查您的网络！", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.header_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.onViewClicked(activity.findViewById(R.id.header_right));
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 }
