@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -50,6 +51,7 @@ public class BookListActivityTest {
         assertEquals(View.VISIBLE, shown(activity, R.id.tv_hist));
         assertEquals(View.GONE, shown(activity, R.id.tvno));
         activity.findViewById(R.id.header_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookSerachActivity.class.getName(), next.getComponent().getClassName());
     }
