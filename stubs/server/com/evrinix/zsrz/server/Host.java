@@ -9,12 +9,18 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import java.util.Map;
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 
 public class Host {
     /** Starts the server (state reloaded) and points the app at it; call before the app starts. */
     public static void start() throws Exception {
         System.setProperty("zsrz.server", SchoolServer.start());
+        // a test that ends on a ButterKnife click leaves its debounce switched off for the next one
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Puts a signed-in user (of core.json, by portal id) into the `info` prefs, as login does. */
