@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -143,12 +141,11 @@ class SpaceApi {
         });
     }
 
-    /** type_id: -1 past, 0 all, 1 today (NetUtils' javadoc); any other value is the activity's own type. */
+    /** type_id: -1 past (before today), 0 all, 1 today (NetUtils' javadoc); else the activity's own type. */
     static boolean ofType(Map<String, String> a, String type) {
-        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
         switch (type) {
             case "-1":
-                return a.get("endtime").compareTo(now) < 0;
+                return a.get("endtime").compareTo(LocalDate.now().toString()) < 0;
             case "0":
                 return true;
             case "1":

@@ -5,10 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.bean.space.BookSpaceInfo;
@@ -44,31 +40,18 @@ public class SpaceListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
-        ViewHolder holder;
+        ActivityListAdapter.ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_huodong, viewGroup, false);
-            holder = new ViewHolder(convertView);
+            holder = new ActivityListAdapter.ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) convertView.getTag();
+            holder = (ActivityListAdapter.ViewHolder) convertView.getTag();
         }
         BookSpaceInfo.DataBean bean = list.get(i);
         holder.tvTitle.setText(bean.getName());
         holder.tvPlace.setText("地点：" + bean.getPlace());
         holder.tvTime.setText("时间：" + bean.getStarttime() + " 至 " + bean.getEndtime());
         return convertView;
-    }
-
-    static class ViewHolder {
-        @BindView(R.id.tv_title)
-        TextView tvTitle;
-        @BindView(R.id.tv_place)
-        TextView tvPlace;
-        @BindView(R.id.tv_time)
-        TextView tvTime;
-
-        ViewHolder(View view) {
-            ButterKnife.bind(this, view);
-        }
     }
 }

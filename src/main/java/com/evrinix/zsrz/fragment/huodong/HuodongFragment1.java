@@ -1,0 +1,88 @@
+package com.evrinix.zsrz.fragment.huodong;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.socks.library.KLog;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.evrinix.zsrz.R;
+import com.evrinix.zsrz.adapter.ActivityListAdapter;
+import com.evrinix.zsrz.bean.ActivityBean;
+import com.evrinix.zsrz.utils.GsonUtils;
+import com.evrinix.zsrz.utils.NetUtils;
+
+import okhttp3.Call;
+
+/**
+ * 今日活动（HuodongFragment2 全部活动、HuodongFragment3 历史活动只换 typeId）
+ */
+public class HuodongFragment1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+    @BindView(R.id.fragment_list)
+    ListView listView;
+    @BindView(R.id.refeshLayout)
+    SwipeRefreshLayout refreshLayout;
+    @BindView(R.id.search)
+    Button search;
+    @BindView(R.id.lin)
+    LinearLayout lin;
+    /** 活动状态 -1:历史活动 0:全部活动 1:今日活动 */
+    String typeId = "1";
+    private String uid;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View mainView = inflater.inflate(R.layout.activity_fragment_list, container, false);
+        ButterKnife.bind(this, mainView);
+        uid = getActivity().getSharedPreferences("info", Context.MODE_PRIVATE).getString("id", "");
+        lin.setVisibility(View.GONE);
+        listView.setDivider(null);
+        refreshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
+        refreshLayout.setOnRefreshListener(this);
+        return mainView;
+    }
+
+    private void initData() {
+        NetUtils.getActivities(uid, typeId, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                refreshLayout.setRefreshing(false);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                refreshLayout.setRefreshing(false);
+                if (!TextUtils.isEmpty(response)) {
+                    KLog.json("huodong_list" + typeId, response);
+                    ActivityBean bean = GsonUtils.fromJson(response, ActivityBean.class);
+                    if (bean != null && bean.getData() != null) {
+                        listView.setAdapter(new ActivityListAdapter(getActivity(), uid, bean.getData()));
+                        search.setVisibility(bean.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh() {
+        initData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        initData();
+    }
+}

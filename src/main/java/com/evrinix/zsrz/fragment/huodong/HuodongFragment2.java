@@ -1,0 +1,11 @@
+package com.evrinix.zsrz.fragment.huodong;
+
+/**
+ * 全部活动
+ */
+public class HuodongFragment2 extends HuodongFragment1 {
+
+    public HuodongFragment2() {
+        typeId = "0";
+    }
+}

@@ -1,0 +1,11 @@
+package com.evrinix.zsrz.fragment.huodong;
+
+/**
+ * 历史活动
+ */
+public class HuodongFragment3 extends HuodongFragment1 {
+
+    public HuodongFragment3() {
+        typeId = "-1";
+    }
+}
