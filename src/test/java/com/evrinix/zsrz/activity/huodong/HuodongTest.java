@@ -22,6 +22,7 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class HuodongTest {
         enabled.setBoolean(null, true);
         Host.start();
         Host.signIn(RuntimeEnvironment.getApplication(), "1001");
+    }
+
+    @After
+    public void tearDown() {
+        // lets ButterKnife re-enable clicks before the next test's looper is made
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View row(ListView list, String title) {

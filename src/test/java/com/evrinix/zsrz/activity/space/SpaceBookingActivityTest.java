@@ -21,6 +21,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class SpaceBookingActivityTest {
         Host.signIn(RuntimeEnvironment.getApplication(), "1001");
         activity = Robolectric.setupActivity(SpaceBookingActivity.class);
         Host.settle();
+    }
+
+    @After
+    public void tearDown() {
+        // lets ButterKnife re-enable clicks before the next test's looper is made
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks a view, lets its request finish and picks the item named in the dialog that opens. */
