@@ -48,6 +48,13 @@ class LeaveApi {
         SchoolServer.on("atten.php", "dolist", req -> rows(leaves, o -> s(o, "userid").equals(req.p("uid")) && WAIT.equals(s(o, "status"))));
         SchoolServer.on("atten.php", "list", req -> rows(leaves, o -> s(o, "uid").equals(req.p("uid"))
                 || s(o, "userid").equals(req.p("uid")) && !WAIT.equals(s(o, "status"))));
+        // 学生事务：每类申请有待办（待本教师审批）和历史（本教师已审批）
+        JsonObject xs = data.getAsJsonObject("xs");
+        for (String kind : xs.keySet()) {
+            JsonArray all = xs.getAsJsonArray(kind);
+            SchoolServer.on("rzapp.xs.php", kind + "_wait_tea", req -> rows(all, o -> s(o, "tea").equals(req.p("uid")) && WAIT.equals(s(o, "status"))));
+            SchoolServer.on("rzapp.xs.php", kind + "_history_tea", req -> rows(all, o -> s(o, "tea").equals(req.p("uid")) && !WAIT.equals(s(o, "status"))));
+        }
     }
 
     static String s(JsonElement o, String k) {

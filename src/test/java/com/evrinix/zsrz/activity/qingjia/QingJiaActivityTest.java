@@ -48,7 +48,7 @@ public class QingJiaActivityTest {
     }
 
     /** Row i's text in view id of a list screen. */
-    static String row(ListView list, int i, int id) {
+    public static String row(ListView list, int i, int id) {
         return ((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString();
     }
 
@@ -117,7 +117,7 @@ public class QingJiaActivityTest {
         assertEquals("带学生参赛", row(lv, 0, R.id.tv_title));
     }
 
-    static ListView tab(FragmentActivity a, int i) {
+    public static ListView tab(FragmentActivity a, int i) {
         return ((ApplyListFragment) a.getSupportFragmentManager().getFragments().get(i)).listView;
     }
 
