@@ -654,7 +654,7 @@ public class OneFragmentBf extends Fragment {
             public void onRightClick(int position, String id) {
 
                 grList.remove(position);
-                mAdapter1.notifyDataSetChanged();
+                homeRecycle1.setAdapter(mAdapter1 = new HomeAdapter(xl ? grList.subList(0, 5) : grList, context));
             }
         });
 
