@@ -55,6 +55,12 @@ class LeaveApi {
             SchoolServer.on("rzapp.xs.php", kind + "_wait_tea", req -> rows(all, o -> s(o, "tea").equals(req.p("uid")) && WAIT.equals(s(o, "status"))));
             SchoolServer.on("rzapp.xs.php", kind + "_history_tea", req -> rows(all, o -> s(o, "tea").equals(req.p("uid")) && !WAIT.equals(s(o, "status"))));
         }
+        // 报告会：全部报告，及本人报名的报告
+        JsonArray reports = data.getAsJsonArray("reports");
+        JsonObject mine = data.getAsJsonObject("mine");
+        SchoolServer.on("reportinfo.php", "", req -> rows(reports, o -> true));
+        SchoolServer.on("minereport.php", "", req -> rows(reports, o -> mine.has(req.p("uid"))
+                && mine.getAsJsonArray(req.p("uid")).contains(o.getAsJsonObject().get("id"))));
     }
 
     static String s(JsonElement o, String k) {
