@@ -83,4 +83,11 @@ public class BookListActivityTest {
         assertEquals("O13/T02", ((BookSearch.DataBean) list.getAdapter().getItem(1)).getCallno());
         assertEquals(View.GONE, activity.findViewById(R.id.search).getVisibility());
     }
+
+    @Test
+    public void failedRequestShowsNetworkToast() throws Exception {
+        System.setProperty("zsrz.server", "http://127.0.0.1:1");
+        open("1001");
+        assertEquals("未知错误！请检查您的网络！", ShadowToast.getTextOfLatestToast());
+    }
 }
