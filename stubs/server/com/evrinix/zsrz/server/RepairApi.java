@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -25,6 +26,12 @@ class RepairApi {
         types = data.getAsJsonArray("types");
         repairs = data.getAsJsonArray("repairs");
         photos = new HashMap<>();
+        for (JsonElement e : repairs) {
+            JsonElement photo = e.getAsJsonObject().remove("photo");
+            if (photo != null) {
+                photos.put(e.getAsJsonObject().get("id").getAsString(), List.of(Base64.getDecoder().decode(photo.getAsString())));
+            }
+        }
         SchoolServer.on("rzapp.mh.php", "luboshi_add", RepairApi::book);
         SchoolServer.on("rzapp.mh.php", "luboshi_my", req -> Map.of("data", mine(bookings, req.p("uid"))));
         for (String script : new String[]{"api.php", "rzapp.hqfw.php"}) {
