@@ -20,9 +20,7 @@ import com.evrinix.zsrz.fragment.huodong.HuodongFragment3;
 import com.evrinix.zsrz.server.Host;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,18 +39,8 @@ public class HuodongTest {
 
     @Before
     public void setUp() throws Exception {
-        // a test that ended right after a ButterKnife click leaves its debounce switch off for good
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         Host.start();
         Host.signIn(RuntimeEnvironment.getApplication(), "1001");
-    }
-
-    @After
-    public void tearDown() {
-        // lets ButterKnife re-enable clicks before the next test's looper is made
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View row(ListView list, String title) {

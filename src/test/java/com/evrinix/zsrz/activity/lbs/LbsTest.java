@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.server.Host;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,10 +30,6 @@ public class LbsTest {
     public void setUp() throws Exception {
         Host.start();
         Host.signIn(RuntimeEnvironment.getApplication(), "1001");
-        // a click left pending by an earlier test would swallow this test's first click
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     private static String text(android.view.View row, int id) {

@@ -19,9 +19,7 @@ import com.evrinix.zsrz.server.Host;
 import com.evrinix.zsrz.utils.NetUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -45,20 +42,10 @@ public class SpaceBookingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // a test that ended right after a ButterKnife click leaves its debounce switch off for good
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         Host.start();
         Host.signIn(RuntimeEnvironment.getApplication(), "1001");
         activity = Robolectric.setupActivity(SpaceBookingActivity.class);
         Host.settle();
-    }
-
-    @After
-    public void tearDown() {
-        // lets ButterKnife re-enable clicks before the next test's looper is made
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks a view, lets its request finish and picks the item named in the dialog that opens. */

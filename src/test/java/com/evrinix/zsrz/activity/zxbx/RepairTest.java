@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -30,9 +29,7 @@ import com.evrinix.zsrz.server.Host;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,19 +47,6 @@ public class RepairTest {
     public void setUp() throws Exception {
         Host.start();
         Host.signIn(RuntimeEnvironment.getApplication(), "1001");
-        // a click left pending by an earlier test would swallow this test's first click
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        forgetFileProviderRoots();
-    }
-
-    /** FileProvider keeps the first test's files dir for good; each test has its own. */
-    @After
-    public void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void click(Activity a, int id) {
