@@ -1,0 +1,168 @@
+package com.evrinix.zsrz.activity.htsq;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evrinix.zsrz.R;
+
+public class HtsqApprove_ViewBinding implements Unbinder {
+  private HtsqApprove target;
+
+  private View tvJsrView;
+
+  private View rb1View;
+
+  private View rb2View;
+
+  private View btQdView;
+
+  private View tvZyldView;
+
+  private View tvZnbmView;
+
+  private View tvFgldView;
+
+  private View headerBackView;
+
+  @UiThread
+  public HtsqApprove_ViewBinding(HtsqApprove target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HtsqApprove_ViewBinding(final HtsqApprove target, View source) {
+    this.target = target;
+
+    View view;
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jsr, "field 'tvJsr' and method 'onViewClicked'");
+    target.tvJsr = Utils.castView(view, R.id.tv_jsr, "field 'tvJsr'", TextView.class);
+    tvJsrView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rb1, "field 'rb1' and method 'onViewClicked'");
+    target.rb1 = Utils.castView(view, R.id.rb1, "field 'rb1'", RadioButton.class);
+    rb1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rb2, "field 'rb2' and method 'onViewClicked'");
+    target.rb2 = Utils.castView(view, R.id.rb2, "field 'rb2'", RadioButton.class);
+    rb2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.etSh = Utils.findRequiredViewAsType(source, R.id.et_sh, "field 'etSh'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.bt_qd, "field 'btQd' and method 'onViewClicked'");
+    target.btQd = Utils.castView(view, R.id.bt_qd, "field 'btQd'", Button.class);
+    btQdView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.linSp = Utils.findRequiredViewAsType(source, R.id.lin_sp, "field 'linSp'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.tvHqbm = Utils.findRequiredViewAsType(source, R.id.tv_hqbm, "field 'tvHqbm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_zyld, "field 'tvZyld' and method 'onViewClicked'");
+    target.tvZyld = Utils.castView(view, R.id.tv_zyld, "field 'tvZyld'", TextView.class);
+    tvZyldView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_znbm, "field 'tvZnbm' and method 'onViewClicked'");
+    target.tvZnbm = Utils.castView(view, R.id.tv_znbm, "field 'tvZnbm'", TextView.class);
+    tvZnbmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_fgld, "field 'tvFgld' and method 'onViewClicked'");
+    target.tvFgld = Utils.castView(view, R.id.tv_fgld, "field 'tvFgld'", TextView.class);
+    tvFgldView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.linSpFf = Utils.findRequiredViewAsType(source, R.id.lin_sp_ff, "field 'linSpFf'", LinearLayout.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.header_back, "method 'onViewClicked'");
+    headerBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HtsqApprove target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headerTitle = null;
+    target.tvJsr = null;
+    target.rb1 = null;
+    target.rb2 = null;
+    target.etSh = null;
+    target.btQd = null;
+    target.linSp = null;
+    target.scrollView = null;
+    target.tvHqbm = null;
+    target.tvZyld = null;
+    target.tvZnbm = null;
+    target.tvFgld = null;
+    target.linSpFf = null;
+    target.checkbox = null;
+
+    tvJsrView.setOnClickListener(null);
+    tvJsrView = null;
+    rb1View.setOnClickListener(null);
+    rb1View = null;
+    rb2View.setOnClickListener(null);
+    rb2View = null;
+    btQdView.setOnClickListener(null);
+    btQdView = null;
+    tvZyldView.setOnClickListener(null);
+    tvZyldView = null;
+    tvZnbmView.setOnClickListener(null);
+    tvZnbmView = null;
+    tvFgldView.setOnClickListener(null);
+    tvFgldView = null;
+    headerBackView.setOnClickListener(null);
+    headerBackView = null;
+  }
+}

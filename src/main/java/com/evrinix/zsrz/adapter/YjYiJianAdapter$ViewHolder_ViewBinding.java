@@ -1,0 +1,39 @@
+package com.evrinix.zsrz.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrinix.zsrz.R;
+
+public class YjYiJianAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private YjYiJianAdapter.ViewHolder target;
+
+  @UiThread
+  public YjYiJianAdapter$ViewHolder_ViewBinding(YjYiJianAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
+    target.tvFbr = Utils.findRequiredViewAsType(source, R.id.tv_fbr, "field 'tvFbr'", TextView.class);
+    target.tvSj = Utils.findRequiredViewAsType(source, R.id.tv_sj, "field 'tvSj'", TextView.class);
+    target.imgFbr = Utils.findRequiredViewAsType(source, R.id.img_fbr, "field 'imgFbr'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    YjYiJianAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.tvFbr = null;
+    target.tvSj = null;
+    target.imgFbr = null;
+  }
+}
