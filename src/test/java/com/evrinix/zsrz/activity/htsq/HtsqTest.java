@@ -29,6 +29,7 @@ public class HtsqTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
+        com.evrinix.zsrz.activity.cgxt.CaiGouTest.clicksOn();
     }
 
     @After
