@@ -32,14 +32,6 @@ public class CaiGouTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        clicksOn();
-    }
-
-    /** A click another test left undebounced (its looper reset before ButterKnife re-enabled clicks) would drop ours. */
-    public static void clicksOn() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @After

@@ -29,7 +29,6 @@ public class HtsqTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        com.evrinix.zsrz.activity.cgxt.CaiGouTest.clicksOn();
     }
 
     @After
