@@ -201,8 +201,7 @@ class DocsApi {
             JsonObject g = e.getAsJsonObject();
             JsonElement in = g.get(key);
             if (in.isJsonObject() ? in.getAsJsonObject().has(uid) : in.getAsJsonArray().contains(new JsonPrimitive(uid))) {
-                out.add(Map.of("id", g.get("id").getAsString(), "title", g.get("title").getAsString(),
-                        "wenhao", g.get("wenhao").getAsString(), "swtime", g.get("swtime").getAsString()));
+                out.add(row(g));
             }
         }
         return Map.of("data", out);
@@ -215,8 +214,7 @@ class DocsApi {
             JsonObject f = e.getAsJsonObject();
             boolean mine = key.equals("to") ? f.getAsJsonArray("to").contains(new JsonPrimitive(uid)) : f.get("from").getAsString().equals(uid);
             if (mine && f.get("title").getAsString().contains(keyword)) {
-                out.add(Map.of("id", f.get("id").getAsString(), "title", f.get("title").getAsString(),
-                        "adduser", name(f.get("from").getAsString()), "addtime", f.get("addtime").getAsString()));
+                out.add(row(f));
             }
         }
         return Map.of("data", out);
@@ -255,8 +253,7 @@ class DocsApi {
         for (JsonElement e : data.getAsJsonArray(kind)) {
             JsonObject r = e.getAsJsonObject();
             if (r.getAsJsonObject("todo").has(uid)) {
-                out.add(Map.of("id", r.get("id").getAsString(), "title", r.get(r.has("title") ? "title" : "title_first").getAsString(),
-                        "adduser", name(r.get("from").getAsString()), "addtime", r.get("addtime").getAsString()));
+                out.add(row(r));
             }
         }
         return out;
@@ -272,5 +269,11 @@ class DocsApi {
             }
         }
         return List.of(Map.of("id", "1", "name", title, "uinfo", uinfo));
+    }
+
+    /** A list row {id, title, adduser, addtime} of record r. */
+    static Map<String, String> row(JsonObject r) {
+        return Map.of("id", r.get("id").getAsString(), "title", r.get(r.has("title") ? "title" : "title_first").getAsString(),
+                "adduser", name(r.get("from").getAsString()), "addtime", r.get("addtime").getAsString());
     }
 }

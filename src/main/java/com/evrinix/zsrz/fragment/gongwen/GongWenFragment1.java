@@ -26,8 +26,8 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.evrinix.zsrz.MyApplication;
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.activity.gongwen.GongWenDetail;
-import com.evrinix.zsrz.adapter.GongWenAdapter;
-import com.evrinix.zsrz.bean.GongWenListBean;
+import com.evrinix.zsrz.adapter.NewsListAdapter;
+import com.evrinix.zsrz.bean.NewsListBean;
 import com.evrinix.zsrz.data.ConstantURL;
 
 import java.util.ArrayList;
@@ -36,10 +36,10 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * 公文待办
+ * 公文待办（学校文件的列表也用它）
  */
 public class GongWenFragment1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
-    List<GongWenListBean.DataBean> listBeen = new ArrayList<>();
+    List<NewsListBean.DataBean> listBeen = new ArrayList<>();
     @BindView(R.id.fragment_list)
     ListView listView;
     @BindView(R.id.refeshLayout)
@@ -47,9 +47,10 @@ public class GongWenFragment1 extends Fragment implements SwipeRefreshLayout.OnR
     @BindView(R.id.search)
     Button search;
     private Context context;
-    private GongWenAdapter adapter;
-    String url = ConstantURL.GW_DBLIST;
-    String mark = "1";
+    private NewsListAdapter adapter;
+    protected String url = ConstantURL.GW_DBLIST;
+    protected String mark = "1";
+    protected Class<?> detail = GongWenDetail.class;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,12 +63,12 @@ public class GongWenFragment1 extends Fragment implements SwipeRefreshLayout.OnR
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         context = getActivity();
-        adapter = new GongWenAdapter(listBeen, context);
+        adapter = new NewsListAdapter(listBeen, context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(context, GongWenDetail.class);
+                Intent intent = new Intent(context, detail);
                 intent.putExtra("id", listBeen.get(position).getId());
                 intent.putExtra("mark", mark);
                 startActivity(intent);
@@ -98,7 +99,7 @@ public class GongWenFragment1 extends Fragment implements SwipeRefreshLayout.OnR
                     public void onResponse(String response, int id) {
                         try {
                             KLog.json("登录返回------>", response);
-                            GongWenListBean bean = new Gson().fromJson(response, GongWenListBean.class);
+                            NewsListBean bean = new Gson().fromJson(response, NewsListBean.class);
                             listBeen.clear();
                             listBeen.addAll(bean.getData());
                         } catch (Exception e) {
