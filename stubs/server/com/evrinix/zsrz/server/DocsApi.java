@@ -42,8 +42,8 @@ class DocsApi {
                 return Map.of("tag", tag, "totag", totag, "userid", totag.isEmpty() ? List.of() : others(uid));
             }
             String tag = req.p("tag");
-            if (g == null) {
-                return Map.of("state", "no", "message", "没有这个公文");
+            if (g == null || !g.getAsJsonObject("todo").has(uid)) {
+                return Map.of("state", "no", "message", "该公文已办理");
             }
             JsonObject lists = data.getAsJsonObject("gwlist");
             String list = lists.has(tag) ? lists.get(tag).getAsString() : "nbyj";
@@ -77,6 +77,9 @@ class DocsApi {
         SchoolServer.on("ejbw.php", "dolist", req -> Map.of("value", todoRows("banwen", req.p("uid"))));
         SchoolServer.on("ejbw.php", "show", req -> {
             JsonObject b = find("banwen", req.p("id"));
+            if (b == null) {
+                return Map.of("message", "没有这条记录");
+            }
             JsonObject out = new JsonObject();
             for (String k : new String[]{"nbyj", "ldps", "ldpy", "blqk", "fkqk"}) {
                 out.add(k, b.get(k));
@@ -87,6 +90,9 @@ class DocsApi {
         });
         SchoolServer.on("ejbw.php", "shenhe", req -> {
             JsonObject b = find("banwen", req.p("id"));
+            if (b == null) {
+                return Map.of("message", "没有这条记录");
+            }
             JsonObject s = step("bwsteps", b, req.p("uid"));
             String tag = b.getAsJsonObject("todo").has(req.p("uid")) ? b.getAsJsonObject("todo").get(req.p("uid")).getAsString() : "";
             Map<String, Object> out = new java.util.HashMap<>(Map.of("ret_tag", tag, "ret_totag", s.get("totag").getAsString(),
@@ -119,6 +125,9 @@ class DocsApi {
         SchoolServer.on("wztg.php", "dolist", req -> Map.of("value", todoRows("wztg", req.p("uid"))));
         SchoolServer.on("wztg.php", "show", req -> {
             JsonObject w = find("wztg", req.p("id"));
+            if (w == null) {
+                return Map.of("message", "没有这条记录");
+            }
             JsonObject out = new JsonObject();
             for (String k : new String[]{"ksyj", "csyj", "fsyj", "hsyj", "zsyj"}) {
                 out.add(k, w.get(k));
@@ -133,7 +142,8 @@ class DocsApi {
             if (!req.p("do").equals("show")) {
                 return Map.of("lanmu", data.get("lanmu"), "shenhe", others(req.p("uid")));
             }
-            JsonObject todo = find("wztg", req.p("id")).getAsJsonObject("todo");
+            JsonObject w = find("wztg", req.p("id"));
+            JsonObject todo = w == null ? new JsonObject() : w.getAsJsonObject("todo");
             if (!todo.has(req.p("uid"))) {
                 return Map.of("ret_totag", "", "lctree", List.of());
             }
