@@ -375,7 +375,7 @@ public class HtsqApprove extends BaseActivity {
             case R.id.tv_fgld:
                 new ChosePersonDialog(context)
                         .readData("http://oa.example/json/stamp.php?act=group3"+"&uid="+preferences.getString("uid","")).builder()
-                        .setTitle("主要领导")
+                        .setTitle("分管领导")
                         .setCancelable(false)
                         .setNegativeButton("取消", new View.OnClickListener() {
                             @Override

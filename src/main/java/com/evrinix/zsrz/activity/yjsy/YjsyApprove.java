@@ -283,7 +283,7 @@ public class YjsyApprove extends BaseActivity {
                 new ChosePersonDialog(context)
                         .readData("http://office.example/json/stamp.php?act=group3&uid=" + preferences.getString("uid", ""))
                         .builder()
-                        .setTitle("主要领导")
+                        .setTitle("分管领导")
                         .setCancelable(false)
                         .setNegativeButton("取消", new View.OnClickListener() {
                             @Override

@@ -84,6 +84,7 @@ public class HtsqApproveTest {
     public void pickerWithNobodyChosenKeepsTheField() throws Exception {
         HtsqApprove activity = open("1002", "2");
         Dialog dialog = picker(activity, R.id.tv_fgld);
+        assertEquals("分管领导", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
         dialog.findViewById(R.id.alert_ensure).performClick();
         assertEquals("请选择办理人！", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_fgld)).getText().toString());
