@@ -1,4 +1,4 @@
-package com.evrinix.zsrz.fragment.xxwj;
+package com.evrinix.zsrz.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -12,11 +12,11 @@ import butterknife.internal.Utils;
 
 import com.evrinix.zsrz.R;
 
-public class XxwjFragment1_ViewBinding implements Unbinder {
-  private XxwjFragment1 target;
+public class ApproveListFragment_ViewBinding implements Unbinder {
+  private ApproveListFragment target;
 
   @UiThread
-  public XxwjFragment1_ViewBinding(final XxwjFragment1 target, View source) {
+  public ApproveListFragment_ViewBinding(final ApproveListFragment target, View source) {
     this.target = target;
 
     target.listView = Utils.findRequiredViewAsType(source, R.id.fragment_list, "field 'listView'", ListView.class);
@@ -27,7 +27,7 @@ public class XxwjFragment1_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    XxwjFragment1 target = this.target;
+    ApproveListFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

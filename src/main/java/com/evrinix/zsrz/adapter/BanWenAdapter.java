@@ -8,18 +8,19 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.evrinix.zsrz.R;
-import com.evrinix.zsrz.bean.GongWenListBean;
+import com.evrinix.zsrz.bean.BanWenListBean;
+import com.evrinix.zsrz.utils.Utils;
 
 import java.util.List;
 
 /**
- * 公文列表
+ * 二级办文列表
  */
-public class GongWenAdapter extends BaseAdapter {
+public class BanWenAdapter extends BaseAdapter {
     private Context context;
-    private List<GongWenListBean.DataBean> list;
+    private List<BanWenListBean.ValueItem> list;
 
-    public GongWenAdapter(List<GongWenListBean.DataBean> list, Context context) {
+    public BanWenAdapter(List<BanWenListBean.ValueItem> list, Context context) {
         this.list = list;
         this.context = context;
     }
@@ -45,8 +46,8 @@ public class GongWenAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_doc_yj, viewGroup, false);
         }
         ((TextView) view.findViewById(R.id.tv_title)).setText(list.get(i).getTitle());
-        ((TextView) view.findViewById(R.id.tv_fbr)).setText(list.get(i).getWenhao());
-        ((TextView) view.findViewById(R.id.tv_sj)).setText(list.get(i).getSwtime());
+        ((TextView) view.findViewById(R.id.tv_fbr)).setText(list.get(i).getAdduser());
+        ((TextView) view.findViewById(R.id.tv_sj)).setText(Utils.formatTimeStamp(list.get(i).getAddtime()));
         return view;
     }
 }
