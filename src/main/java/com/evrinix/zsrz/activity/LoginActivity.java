@@ -17,6 +17,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.evrinix.zsrz.MyApplication;
 import com.evrinix.zsrz.R;
+import com.evrinix.zsrz.activity.home.MainActivity;
 import com.evrinix.zsrz.bean.LoginBean;
 import com.evrinix.zsrz.data.ConstantURL;
 
@@ -76,7 +77,7 @@ public class LoginActivity extends BaseActivity {
                         editor.putString("departid", data.getDepartid());
                         editor.putString("password2", pwd);
                         editor.commit();
-                        startActivity(new Intent().setClassName(context, "com.evrinix.zsrz.activity.home.MainActivity"));
+                        startActivity(new Intent(context, MainActivity.class));
                         finish();
                     }
                 });
