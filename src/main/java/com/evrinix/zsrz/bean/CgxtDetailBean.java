@@ -7,13 +7,13 @@ import java.util.List;
  */
 public class CgxtDetailBean {
     private List<ValueBean> value;
-    private List<Value2Bean> value2;
+    private List<HtsqDetailBean.Value1Bean> value2;
 
     public List<ValueBean> getValue() {
         return value;
     }
 
-    public List<Value2Bean> getValue2() {
+    public List<HtsqDetailBean.Value1Bean> getValue2() {
         return value2;
     }
 
@@ -87,27 +87,6 @@ public class CgxtDetailBean {
 
         public String getOldName() {
             return oldName;
-        }
-    }
-
-    /**
-     * 审核意见
-     */
-    public static class Value2Bean {
-        private String content;
-        private String adduser;
-        private String addtime;
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getAdduser() {
-            return adduser;
-        }
-
-        public String getAddtime() {
-            return addtime;
         }
     }
 }

@@ -7,33 +7,33 @@ import java.util.List;
  */
 public class YjsyDetailBean {
     private List<ValueBean> value;
-    private List<Value1Bean> value1, value2, value3, value4, value6, value66;
+    private List<HtsqDetailBean.Value1Bean> value1, value2, value3, value4, value6, value66;
 
     public List<ValueBean> getValue() {
         return value;
     }
 
-    public List<Value1Bean> getValue1() {
+    public List<HtsqDetailBean.Value1Bean> getValue1() {
         return value1;
     }
 
-    public List<Value1Bean> getValue2() {
+    public List<HtsqDetailBean.Value1Bean> getValue2() {
         return value2;
     }
 
-    public List<Value1Bean> getValue3() {
+    public List<HtsqDetailBean.Value1Bean> getValue3() {
         return value3;
     }
 
-    public List<Value1Bean> getValue4() {
+    public List<HtsqDetailBean.Value1Bean> getValue4() {
         return value4;
     }
 
-    public List<Value1Bean> getValue6() {
+    public List<HtsqDetailBean.Value1Bean> getValue6() {
         return value6;
     }
 
-    public List<Value1Bean> getValue66() {
+    public List<HtsqDetailBean.Value1Bean> getValue66() {
         return value66;
     }
 
@@ -72,27 +72,6 @@ public class YjsyDetailBean {
 
         public String getOldName() {
             return oldName;
-        }
-    }
-
-    /**
-     * 意见
-     */
-    public static class Value1Bean {
-        private String content;
-        private String adduser;
-        private String addtime;
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getAdduser() {
-            return adduser;
-        }
-
-        public String getAddtime() {
-            return addtime;
         }
     }
 }
