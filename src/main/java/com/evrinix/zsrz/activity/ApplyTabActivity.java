@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 待办/历史两个标签页的申请列表（请假、文体活动、走读、社团）
+ * 待办/历史两个标签页的申请列表（请假、印鉴、文体活动、走读、社团）
  */
 public class ApplyTabActivity extends BaseFragmentActivity {
 
