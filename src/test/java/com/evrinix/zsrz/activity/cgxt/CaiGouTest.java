@@ -18,7 +18,6 @@ import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.bean.CgListBean;
 import com.evrinix.zsrz.server.Host;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class CaiGouTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens a two-tab screen as the user and returns it once both lists have loaded. */

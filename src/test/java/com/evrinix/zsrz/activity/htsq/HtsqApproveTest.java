@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.server.Host;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ public class HtsqApproveTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static HtsqApprove open(String user, String id) throws Exception {

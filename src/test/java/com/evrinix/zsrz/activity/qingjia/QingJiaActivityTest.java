@@ -23,7 +23,6 @@ import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.fragment.ApplyListFragment;
 import com.evrinix.zsrz.server.Host;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +38,6 @@ public class QingJiaActivityTest {
     public void setUp() throws Exception {
         Host.start();
         Host.signIn(RuntimeEnvironment.getApplication(), "1001");
-    }
-
-    /** Lets ButterKnife's debouncer take clicks again in the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Row i's text in view id of a list screen. */
