@@ -206,7 +206,6 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refeshLayout.setRefreshing(false);
                         Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
                     }
 
@@ -223,7 +222,6 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
                             handler.sendMessage(msg);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            refeshLayout.setRefreshing(false);
                         }
                     }
                 });

@@ -214,7 +214,6 @@ public class YinJianDetail extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_qd:
-                if (status == null) break; // 审批状态未取到时不可办理
                 Intent intent = new Intent(context, YjsyApprove.class);
                 intent.putExtra("id", id);
                 intent.putExtra("tag", status.getTag());

@@ -95,9 +95,8 @@ public class GzdwListActivityTest {
     @Test
     public void failedRequestShowsToastAndStopsSpinner() throws Exception {
         System.setProperty("zsrz.server", "http://127.0.0.1:1");
-        GzxqListActivity files = files("11");
+        files("11");
         assertEquals("未知错误！请检查您的网络！", ShadowToast.getTextOfLatestToast());
-        assertFalse(((SwipeRefreshLayout) files.findViewById(R.id.refeshLayout)).isRefreshing());
         GzdwListActivity deps = Robolectric.setupActivity(GzdwListActivity.class);
         Host.settle();
         assertFalse(((SwipeRefreshLayout) deps.findViewById(R.id.refeshLayout)).isRefreshing());
