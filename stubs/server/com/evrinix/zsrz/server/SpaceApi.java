@@ -141,18 +141,9 @@ class SpaceApi {
         });
     }
 
-    /** type_id: -1 past (before today), 0 all, 1 today (NetUtils' javadoc); else the activity's own type. */
+    /** type_id: the activity's category (the screens' did: 1 活动预约, 2 信息素养培训, 6 阅读培养). */
     static boolean ofType(Map<String, String> a, String type) {
-        switch (type) {
-            case "-1":
-                return a.get("endtime").compareTo(LocalDate.now().toString()) < 0;
-            case "0":
-                return true;
-            case "1":
-                return a.get("starttime").startsWith(LocalDate.now().toString());
-            default:
-                return type.equals(a.get("type_id"));
-        }
+        return type.equals(a.get("type_id"));
     }
 
     /** Why a booking of the request's qy_id (else js_id) can't be made, or null. */

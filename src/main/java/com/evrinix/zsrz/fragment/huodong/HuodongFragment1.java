@@ -20,13 +20,17 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.adapter.ActivityListAdapter;
 import com.evrinix.zsrz.bean.ActivityBean;
+import com.evrinix.zsrz.utils.DateUtils;
 import com.evrinix.zsrz.utils.GsonUtils;
 import com.evrinix.zsrz.utils.NetUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Call;
 
 /**
- * 今日活动（HuodongFragment2 全部活动、HuodongFragment3 历史活动只换 typeId）
+ * 今日活动（HuodongFragment2 全部活动、HuodongFragment3 历史活动只换 when）
  */
 public class HuodongFragment1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.fragment_list)
@@ -37,8 +41,10 @@ public class HuodongFragment1 extends Fragment implements SwipeRefreshLayout.OnR
     Button search;
     @BindView(R.id.lin)
     LinearLayout lin;
-    /** 活动状态 -1:历史活动 0:全部活动 1:今日活动 */
-    String typeId = "1";
+    /** 活动类别：阅读培养活动，与“我的活动”的 did 相同 */
+    String typeId = "6";
+    /** 本页按活动起止时间显示 -1:历史活动 0:全部活动 1:今日活动 */
+    int when = 1;
     private String uid;
 
     @Override
@@ -67,8 +73,16 @@ public class HuodongFragment1 extends Fragment implements SwipeRefreshLayout.OnR
                     KLog.json("huodong_list" + typeId, response);
                     ActivityBean bean = GsonUtils.fromJson(response, ActivityBean.class);
                     if (bean != null && bean.getData() != null) {
-                        listView.setAdapter(new ActivityListAdapter(getActivity(), uid, bean.getData()));
-                        search.setVisibility(bean.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                        String today = DateUtils.getDateYMD();
+                        List<ActivityBean.DataBean> shown = new ArrayList<>();
+                        for (ActivityBean.DataBean a : bean.getData()) {
+                            if (when == 0 || when == 1 && a.getStarttime().startsWith(today)
+                                    || when == -1 && a.getEndtime().compareTo(today) < 0) {
+                                shown.add(a);
+                            }
+                        }
+                        listView.setAdapter(new ActivityListAdapter(getActivity(), uid, shown));
+                        search.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 }
             }

@@ -6,6 +6,6 @@ package com.evrinix.zsrz.fragment.huodong;
 public class HuodongFragment2 extends HuodongFragment1 {
 
     public HuodongFragment2() {
-        typeId = "0";
+        when = 0;
     }
 }

@@ -6,6 +6,6 @@ package com.evrinix.zsrz.fragment.huodong;
 public class HuodongFragment3 extends HuodongFragment1 {
 
     public HuodongFragment3() {
-        typeId = "-1";
+        when = -1;
     }
 }

@@ -76,7 +76,11 @@ public class HuodongTest {
 
     @Test
     public void joinThenSignInByScan() throws Exception {
-        Intent intent = new Intent().putExtra("name", "活动预约").putExtra("did", "2");
+        HdListActivity booking = Robolectric.buildActivity(HdListActivity.class,
+                new Intent().putExtra("name", "活动预约").putExtra("did", "1")).setup().get();
+        Host.settle();
+        assertEquals(List.of("校园开放日接待", "教工羽毛球赛"), titles(booking.findViewById(R.id.fragment_list)));
+        Intent intent = new Intent().putExtra("name", "信息素养培训").putExtra("did", "2");
         HdListActivity list = Robolectric.buildActivity(HdListActivity.class, intent).setup().get();
         Host.settle();
         ListView lv = list.findViewById(R.id.fragment_list);
@@ -147,8 +151,8 @@ public class HuodongTest {
                 }
             }
         }
-        assertEquals(List.of("校园开放日接待", "经典诵读"), pages.get(0));
-        assertEquals(8, pages.get(1).size());
+        assertEquals(List.of("经典诵读"), pages.get(0));
+        assertEquals(List.of("经典诵读", "好书推荐会", "读书征文分享"), pages.get(1));
         assertEquals(List.of("读书征文分享"), pages.get(2));
         assertEquals(0xFFFFFFFF, ((Button) hd.findViewById(R.id.bt3)).getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idle();
