@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.FrameLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.activity.home.MainActivity;
-import com.evrinix.zsrz.bean.HomeBean;
 import com.evrinix.zsrz.server.Host;
 
 import org.junit.Before;
@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-
 @RunWith(RobolectricTestRunner.class)
 public class Home_AdapterTest {
     @Before
@@ -28,28 +26,39 @@ public class Home_AdapterTest {
         Host.start();
     }
 
-    /** Signs the user in, binds one tile of event and taps it; returns the screen it opened, if any. */
-    private Intent tapTile(String user, String event) throws Exception {
+    /** Signs the user in and taps the home's 应用 tile of that label; returns the screen it opened, if any. */
+    private MainActivity tapTile(String user, String label) throws Exception {
         Host.signIn(RuntimeEnvironment.getApplication(), user);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         Host.settle();
         shadowOf(activity).clearNextStartedActivities();
-        HomeBean bean = new HomeBean();
-        bean.setName(R.string.main1);
-        bean.setResId(R.drawable.tb1);
-        bean.setEvent(event);
-        HomeAdapter adapter = new HomeAdapter(Collections.singletonList(bean), activity);
-        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        adapter.onBindViewHolder(holder, 0);
-        holder.itemView.findViewById(R.id.home_frame).performClick();
+        RecyclerView apps = activity.findViewById(R.id.home_recycle2);
+        for (int i = 0; i < apps.getChildCount(); i++) {
+            if (label.equals(((TextView) apps.getChildAt(i).findViewById(R.id.home_text)).getText().toString())) {
+                apps.getChildAt(i).performClick();
+            }
+        }
         Host.settle();
         Host.settle();
-        return shadowOf(activity).getNextStartedActivity();
+        return activity;
+    }
+
+    private Intent opened(String user, String label) throws Exception {
+        return shadowOf(tapTile(user, label)).getNextStartedActivity();
+    }
+
+    @Test
+    public void appTileOpensItsScreenOnce() throws Exception {
+        MainActivity activity = tapTile("1001", "合同审签");
+        assertEquals(19, ((RecyclerView) activity.findViewById(R.id.home_recycle2)).getAdapter().getItemCount());
+        assertEquals("com.evrinix.zsrz.activity.htsq.Htsq_Activity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void dormSignInOpensTheUsersDormPage() throws Exception {
-        Intent next = tapTile("1002", "main13");
+        Intent next = opened("1002", "宿管系统");
         assertEquals("com.evrinix.zsrz.activity.home.WebViewActivity", next.getComponent().getClassName());
         assertEquals("宿管系统", next.getStringExtra("tag"));
         assertEquals("http://dorm.school.example/dmp/m/home?u=1002", next.getStringExtra("url"));
@@ -57,12 +66,12 @@ public class Home_AdapterTest {
 
     @Test
     public void dormRefusesAUserWithoutAccount() throws Exception {
-        assertNull(tapTile("1003", "main13"));
+        assertNull(opened("1003", "宿管系统"));
     }
 
     @Test
     public void securityOpensItsWebScreen() throws Exception {
-        Intent next = tapTile("1001", "main12");
+        Intent next = opened("1001", "安保系统");
         assertEquals("com.evrinix.zsrz.activity.home.WebViewAbActivity", next.getComponent().getClassName());
         assertEquals("安保系统", next.getStringExtra("tag"));
         assertEquals("http://portal.school.example/sso/abxt2?user=1001", next.getStringExtra("url"));

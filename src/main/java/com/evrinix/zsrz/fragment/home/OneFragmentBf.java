@@ -49,6 +49,7 @@ import com.evrinix.zsrz.MyApplication;
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.activity.cgxt.CaiGou_Activity;
 import com.evrinix.zsrz.activity.course.CourseListActivity;
+import com.evrinix.zsrz.activity.course.KeChengBiaoListActivity;
 import com.evrinix.zsrz.activity.gongwen.GongWen_Activity;
 import com.evrinix.zsrz.activity.home.BookActivity;
 import com.evrinix.zsrz.activity.home.BookListActivity;
@@ -67,6 +68,7 @@ import com.evrinix.zsrz.activity.yjsy.YinJian_Activity;
 import com.evrinix.zsrz.activity.zxbx.ZxbxActivity;
 import com.evrinix.zsrz.activity.zylt.BghListActivity;
 import com.evrinix.zsrz.adapter.HomeAdapter;
+import com.evrinix.zsrz.adapter.Home_Adapter;
 import com.evrinix.zsrz.adapter.XyywAdapter;
 import com.evrinix.zsrz.bean.HomeBean;
 import com.evrinix.zsrz.bean.MsgBean;
@@ -103,6 +105,8 @@ public class OneFragmentBf extends Fragment {
     TextView tvMore1;
     @BindView(R.id.listview)
     NoScrollListView listview;
+    @BindView(R.id.home_recycle2)
+    RecyclerView homeRecycle2;
 
     //定义图片资源
     private int[] resImage = new int[]{
@@ -153,6 +157,46 @@ public class OneFragmentBf extends Fragment {
             "gr","gr","gr","gr","gr","gr","gr"
     };
 
+    //应用：由 Home_Adapter 自己的点击打开，不存库、不拖动
+    private int[] appImage = new int[]{
+            R.drawable.tb22,R.drawable.tb23,
+            R.drawable.tb24,R.drawable.tb25,
+            R.drawable.tb26,R.drawable.tb27,
+            R.drawable.tb28,R.drawable.tb29,
+            R.drawable.tb30,R.drawable.tb31,
+            R.drawable.tb32,R.drawable.tb33,
+            R.drawable.tb34,R.drawable.tb35,
+            R.drawable.tb36,R.drawable.tb37,
+            R.drawable.tb38,R.drawable.tb39,
+            R.drawable.tb40
+    };
+
+    private int[] appText = new int[]{
+            R.string.main22,R.string.main23,
+            R.string.main24,R.string.main25,
+            R.string.main26,R.string.main27,
+            R.string.main28,R.string.main29,
+            R.string.main30,R.string.main31,
+            R.string.main32,R.string.main33,
+            R.string.main34,R.string.main35,
+            R.string.main36,R.string.main37,
+            R.string.main38,R.string.main39,
+            R.string.main40
+    };
+
+    private String[] appEvents = new String[]{
+            "main8","main10",
+            "main11","main12",
+            "main13","main41",
+            "main42","main43",
+            "main44","main45",
+            "smain2","smain14",
+            "smain15","smain16",
+            "smain17","smain28",
+            "smain29","smain30",
+            "smain31"
+    };
+
     private int[] unReads = new int[]{
             0,0,0,0,0,0,0,0,0,0,0,0,0,0,0
     };
@@ -193,6 +237,21 @@ public class OneFragmentBf extends Fragment {
         initData();
         getNews();
         initDB();
+        initApps();
+    }
+
+    private void initApps() {
+        ArrayList<HomeBean> apps = new ArrayList<>();
+        for (int i = 0; i < appEvents.length; i++) {
+            HomeBean bean = new HomeBean();
+            bean.setName(appText[i]);
+            bean.setResId(appImage[i]);
+            bean.setEvent(appEvents[i]);
+            apps.add(bean);
+        }
+        homeRecycle2.setNestedScrollingEnabled(false);
+        homeRecycle2.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        homeRecycle2.setAdapter(new Home_Adapter(context, apps, R.layout.item_home));
     }
 
     private void initData() {
@@ -521,7 +580,7 @@ public class OneFragmentBf extends Fragment {
                     context.startActivity(new Intent(context, BookListActivity.class));
                 }
                 if (event.equals("smain5")) {
-
+                    context.startActivity(new Intent(context, KeChengBiaoListActivity.class));
                 }
                 if (event.equals("smain6")) {
                     goWeb("mooc", "教学空间");

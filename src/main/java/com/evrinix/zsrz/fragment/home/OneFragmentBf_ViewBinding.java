@@ -2,6 +2,7 @@ package com.evrinix.zsrz.fragment.home;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,6 +65,7 @@ public class OneFragmentBf_ViewBinding implements Unbinder {
       }
     });
     target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", NoScrollListView.class);
+    target.homeRecycle2 = Utils.findRequiredViewAsType(source, R.id.home_recycle2, "field 'homeRecycle2'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.t1, "method 'onViewClicked'");
     t1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -129,6 +131,7 @@ public class OneFragmentBf_ViewBinding implements Unbinder {
     target.homeName = null;
     target.tvMore1 = null;
     target.listview = null;
+    target.homeRecycle2 = null;
 
     imgaddView.setOnClickListener(null);
     imgaddView = null;

@@ -115,6 +115,16 @@ public class OneFragmentBfTest {
     }
 
     @Test
+    public void timetableTileOpensTheTimetable() throws Exception {
+        MainActivity activity = home();
+        RecyclerView personal = activity.findViewById(R.id.home_recycle1);
+        assertEquals("课程表", text(personal.getLayoutManager().findViewByPosition(4), R.id.home_text));
+        tap(personal, 4);
+        assertEquals("com.evrinix.zsrz.activity.course.KeChengBiaoListActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void reorderSurvivesRestart() throws Exception {
         MainActivity activity = home();
         RecyclerView office = activity.findViewById(R.id.home_recycle);
