@@ -24,7 +24,7 @@ public class RepairModuleActivity extends BaseActivity {
         headerTitle.setText("报修模块");
     }
 
-    @OnClick({R.id.header_back, R.id.ll_zxbx, R.id.ll_gybx})
+    @OnClick({R.id.header_back, R.id.ll_zxbx, R.id.ll_gybx, R.id.ll_gybx_add})
     public void viewClick(View view) {
         switch (view.getId()) {
             //返回点击事件
@@ -38,6 +38,10 @@ public class RepairModuleActivity extends BaseActivity {
             //公用报修模块点击事件
             case R.id.ll_gybx:
                 startActivity(new Intent(this, GybxListActivity.class));
+                break;
+            //公寓报修模块点击事件
+            case R.id.ll_gybx_add:
+                startActivity(new Intent(this, GybxActivity.class));
                 break;
 
         }

@@ -20,6 +20,8 @@ public class RepairModuleActivity_ViewBinding implements Unbinder {
 
   private View view2131231069;
 
+  private View view2131231070;
+
   @UiThread
   public RepairModuleActivity_ViewBinding(RepairModuleActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -55,6 +57,14 @@ public class RepairModuleActivity_ViewBinding implements Unbinder {
         target.viewClick(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_gybx_add, "method 'viewClick'");
+    view2131231070 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
+      }
+    });
   }
 
   @Override
@@ -72,5 +82,7 @@ public class RepairModuleActivity_ViewBinding implements Unbinder {
     view2131231074 = null;
     view2131231069.setOnClickListener(null);
     view2131231069 = null;
+    view2131231070.setOnClickListener(null);
+    view2131231070 = null;
   }
 }

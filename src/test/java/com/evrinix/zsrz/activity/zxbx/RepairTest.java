@@ -83,6 +83,8 @@ public class RepairTest {
         assertEquals(ZxbxActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         click(menu, R.id.ll_gybx);
         assertEquals(GybxListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        click(menu, R.id.ll_gybx_add);
+        assertEquals(GybxActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -123,7 +125,9 @@ public class RepairTest {
 
     @Test
     public void apartmentRepairChecksAndGalleryPhoto() throws Exception {
-        GybxActivity add = Robolectric.setupActivity(GybxActivity.class);
+        RepairModuleActivity menu = Robolectric.setupActivity(RepairModuleActivity.class);
+        click(menu, R.id.ll_gybx_add);
+        GybxActivity add = Robolectric.buildActivity(GybxActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         click(add, R.id.bt_qd);
         assertEquals("请输入宿舍地址！", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_dormitory, "3号楼");
