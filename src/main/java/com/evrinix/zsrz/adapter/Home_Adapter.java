@@ -213,12 +213,12 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
                         if (event.equals("main41")) {
                             context.startActivity(new Intent(context, WebActivity.class)
                                     .putExtra("tag", "会议添加")
-                                    .putExtra("url", "http://10.6.20.90:8080/dock/base/?encryptedIdCard="+idCard+"#/pages/rzhy/addlist"));
+                                    .putExtra("url", "https://10.6.20.90:8080/dock/base/?encryptedIdCard="+idCard+"#/pages/rzhy/addlist"));
                         }
                         if (event.equals("main42")) {
                             context.startActivity(new Intent(context, WebActivity.class)
                                     .putExtra("tag", "会议审核")
-                                    .putExtra("url", "http://10.6.20.90:8080/dock/base/?encryptedIdCard="+idCard+"#/pages/rzhy/slist"));
+                                    .putExtra("url", "https://10.6.20.90:8080/dock/base/?encryptedIdCard="+idCard+"#/pages/rzhy/slist"));
                         }
 
                         if (event.equals("main43")) {
@@ -242,7 +242,7 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
     private void goWeb(String action, final String tag){
         showProgressDialog("页面加载中...");
         OkHttpUtils.post()
-                .url("http://portal.example/rzapp.mh.php?act=auth")
+                .url("https://portal.example/rzapp.mh.php?act=auth")
                 .addParams("token", MyApplication.getToken())
                 .addParams("action", action)
                 .addParams("password", preferences.getString("password2", ""))
@@ -274,7 +274,7 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
     private void goWebab(String action, final String tag){
         showProgressDialog("页面加载中...");
         OkHttpUtils.post()
-                .url("http://portal.example/rzapp.mh.php?act=auth")
+                .url("https://portal.example/rzapp.mh.php?act=auth")
                 .addParams("token", MyApplication.getToken())
                 .addParams("action",action)
                 .addParams("password", preferences.getString("password2", ""))
@@ -306,7 +306,7 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
     private void goWeb1(final String tag){
         showProgressDialog("页面加载中...");
         OkHttpUtils.post()
-                .url("http://portal.example/rzapp.mh.php?act=getCloudUrl")
+                .url("https://portal.example/rzapp.mh.php?act=getCloudUrl")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid", preferences.getString("id", ""))
                 .build()
@@ -356,7 +356,7 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
     private void goRSA(){
         showProgressDialog("页面加载中...");
         OkHttpUtils.get()
-                .url("http://dorm.example/dmp/secure/publicKey")
+                .url("https://dorm.example/dmp/secure/publicKey")
                 .build()
                 .execute(new StringCallback(){
 
@@ -392,7 +392,7 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
         JSONObject object = new JSONObject();
         object.put("idCard",urls);
         OkHttpUtils.postString()
-                .url("http://dorm.example/dmp/m/login/")
+                .url("https://dorm.example/dmp/m/login/")
                 .content(object.toString())
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build()

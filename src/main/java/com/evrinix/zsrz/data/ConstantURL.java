@@ -2,12 +2,12 @@ package com.evrinix.zsrz.data;
 
 public class ConstantURL {
 	
-    public static final String BASEHQFW_URL = "http://hqfw.school.example/rzapp.hqfw.php";
-    public static final String BASEXTBG_URL = "http://xtbg.school.example/rzapp.xtbg.php";
-    public static final String BASESTU_URL = "http://yx.school.example/rzapp.xs.php";
+    public static final String BASEHQFW_URL = "https://hqfw.school.example/rzapp.hqfw.php";
+    public static final String BASEXTBG_URL = "https://xtbg.school.example/rzapp.xtbg.php";
+    public static final String BASESTU_URL = "https://yx.school.example/rzapp.xs.php";
 
 
-    public static final String BASE_URL = "http://e.school.example/rzapp.mh.php";
+    public static final String BASE_URL = "https://e.school.example/rzapp.mh.php";
     public static final String LOGIN = BASE_URL + "?act=login";
     public static final String LUNBO = BASE_URL + "?act=jdt_tea";
     public static final String TZGG = BASE_URL + "?act=tzgg_tea";
@@ -26,7 +26,7 @@ public class ConstantURL {
     public static final String XYXW = BASE_URL + "?act=xyxw_tea";
     public static final String XYYW = BASE_URL + "?act=tt_tea";
 
-    public static final String TONGXUNLU1 = "http://xtbg.vendor.example/json/user.php";
+    public static final String TONGXUNLU1 = "https://xtbg.vendor.example/json/user.php";
     public static final String WENJUAN = BASE_URL + "?act=wenjuan";
     public static final String WENJUANMORE = BASE_URL + "?act=wenjuan_more";
     public static final String WENJUANSUBMIT = BASE_URL + "?act=wenjuan_submit";
@@ -38,10 +38,10 @@ public class ConstantURL {
     public static final String KEBIAO = BASE_URL + "?act=kechengbiao_tea_new";
     public static final String KCBJTJ = BASE_URL + "?act=kcbj_tongji";
     public static final String KCBJLIST = BASE_URL + "?act=kcbj_list";
-    public static final String BGINFO = "http://zylt.school.example/reportinfo.php";
-    public static final String BRINFO = "http://zylt.school.example/minereport.php";
-    public static final String CHOSEBG = "http://zylt.school.example/choicereport.php";
-    public static final String BGBMINFO = "http://zylt.school.example/choicereport.php";
+    public static final String BGINFO = "https://zylt.school.example/reportinfo.php";
+    public static final String BRINFO = "https://zylt.school.example/minereport.php";
+    public static final String CHOSEBG = "https://zylt.school.example/choicereport.php";
+    public static final String BGBMINFO = "https://zylt.school.example/choicereport.php";
     public static final String XTBGMSG = BASEXTBG_URL + "?act=xtbg_msg";
 
     public static final String GZYF = BASE_URL + "?act=gongzi_nyxx";
@@ -98,24 +98,24 @@ public class ConstantURL {
     public static final String ZOUDUDO = BASESTU_URL + "?act=extern_verify_tea";//走读申请的提交数据验证
 
 
-    public static final String ACTIVITY_LIST = "http://e.school.example/kshpt/backend/json/huodong.json.php?act=huodong_list";//活动列表
-    public static final String JOIN_ACTIVITY = "http://e.school.example/kshpt/backend/json/huodong.json.php?act=huodong_canjia";//参加活动
-    public static final String ACTIVITY_QIANDAO = "http://e.school.example/kshpt/backend/json/huodong.json.php?act=huodong_qiandao";//签到活动
-    public static final String MY_ACTIVITIES = "http://e.school.example/kshpt/backend/json/huodong.json.php?act=my_huodong";//我的活动
+    public static final String ACTIVITY_LIST = "https://e.school.example/kshpt/backend/json/huodong.json.php?act=huodong_list";//活动列表
+    public static final String JOIN_ACTIVITY = "https://e.school.example/kshpt/backend/json/huodong.json.php?act=huodong_canjia";//参加活动
+    public static final String ACTIVITY_QIANDAO = "https://e.school.example/kshpt/backend/json/huodong.json.php?act=huodong_qiandao";//签到活动
+    public static final String MY_ACTIVITIES = "https://e.school.example/kshpt/backend/json/huodong.json.php?act=my_huodong";//我的活动
 
-    public static final String KONG_DA_LIST = "http://e.school.example/kshpt/backend/json/kongjian.json.php?act=dachangdi_list";//大场馆列表
-    public static final String KONG_FLOOR_LIST = "http://e.school.example/kshpt/backend/json/kongjian.json.php?act=floor_list";//大场馆楼层
-    public static final String KONG_JIAO_LIST = "http://e.school.example/kshpt/backend/json/kongjian.json.php?act=jiaoshi_list";//场馆，教室
-    public static final String KONG_QU_LIST = "http://e.school.example/kshpt/backend/json/kongjian.json.php?act=quyu_list";//空间区域列表
-    public static final String SPACE_LIST = "http://e.school.example/kshpt/backend/json/kongjian.json.php?act=kongjian_list";//空间列表
-    public static final String SPACE_STATUS = "http://e.school.example/kshpt/backend/json/kongjian.json.php?act=kongjian_yuyue_check";//空间状态查询
-    public static final String SPACE_ORDER = "http://e.school.example/kshpt/backend/json/kongjian.json.php?act=kj_yuyue";//预约空间
-    public static final String SPACE_FLOOR = "http://e.school.example/kshpt/backend/json/kongjian.json.php?act=floor_list";//大场馆楼层
-    public static final String MY_SPACES = "http://e.school.example/kshpt/backend/json/kongjian.json.php?act=yuyue_list";//我的申请
+    public static final String KONG_DA_LIST = "https://e.school.example/kshpt/backend/json/kongjian.json.php?act=dachangdi_list";//大场馆列表
+    public static final String KONG_FLOOR_LIST = "https://e.school.example/kshpt/backend/json/kongjian.json.php?act=floor_list";//大场馆楼层
+    public static final String KONG_JIAO_LIST = "https://e.school.example/kshpt/backend/json/kongjian.json.php?act=jiaoshi_list";//场馆，教室
+    public static final String KONG_QU_LIST = "https://e.school.example/kshpt/backend/json/kongjian.json.php?act=quyu_list";//空间区域列表
+    public static final String SPACE_LIST = "https://e.school.example/kshpt/backend/json/kongjian.json.php?act=kongjian_list";//空间列表
+    public static final String SPACE_STATUS = "https://e.school.example/kshpt/backend/json/kongjian.json.php?act=kongjian_yuyue_check";//空间状态查询
+    public static final String SPACE_ORDER = "https://e.school.example/kshpt/backend/json/kongjian.json.php?act=kj_yuyue";//预约空间
+    public static final String SPACE_FLOOR = "https://e.school.example/kshpt/backend/json/kongjian.json.php?act=floor_list";//大场馆楼层
+    public static final String MY_SPACES = "https://e.school.example/kshpt/backend/json/kongjian.json.php?act=yuyue_list";//我的申请
 
 
-    public static final String ZUO_QU_LIST = "http://e.school.example/kshpt/backend/json/zuowei.json.php?act=quyu_list";//座位区域列表
-    public static final String ZUO_JIAO_LIST = "http://e.school.example/kshpt/backend/json/zuowei.json.php?act=jiaoshi_list";//教室列表
+    public static final String ZUO_QU_LIST = "https://e.school.example/kshpt/backend/json/zuowei.json.php?act=quyu_list";//座位区域列表
+    public static final String ZUO_JIAO_LIST = "https://e.school.example/kshpt/backend/json/zuowei.json.php?act=jiaoshi_list";//教室列表
 
     public static final String GW_CYLIST = BASEXTBG_URL + "?act=gongwen_chayue_list";//公文 -- 已阅
     public static final String GW_DBLIST = BASEXTBG_URL + "?act=gongwen_daiban_list";//公文 -- 待办
@@ -136,7 +136,7 @@ public class ConstantURL {
 
 
 
-    public static final String IP = "http://xtbg.school.example/";
+    public static final String IP = "https://xtbg.school.example/";
     public static final String URL_CONTRACTS_LIST = IP + "/json/contracts.php?act=list&uid=";
     public static final String URL_SWPB_LIST = IP + "/json/issues.php?act=list&uid=";
     public static final String URL_YJSY_LIST = IP + "/json/stamp.php?act=list&uid=";
@@ -297,16 +297,16 @@ public class ConstantURL {
      * 权限URL
      */
     // 获取RSA公钥地址
-    public static final String RSA_URL = "http://sgxt.school.example/dmp/secure/publicKey";
+    public static final String RSA_URL = "https://sgxt.school.example/dmp/secure/publicKey";
     // 权限管理URL
-    public static final String PERMISSIONS_URL = "http://sgxt.school.example/dmp/m/login/";
+    public static final String PERMISSIONS_URL = "https://sgxt.school.example/dmp/m/login/";
     //对接URL
-    public static final String DOCK_ADD_URL = "http://10.6.20.90:8080/dock/base/?encryptedIdCard=";
+    public static final String DOCK_ADD_URL = "https://10.6.20.90:8080/dock/base/?encryptedIdCard=";
     //车辆通行认证地址
     public static final String CAR_URL = "https://cas.school.example/dock/humen/#/pages/students/index?affid=95&token=";
 
     //待办事务数量
-    public static final String SGMSG_URL = "http://10.31.227.98:8080/dmp/sys/permission/getDealtSumByIdcard";
+    public static final String SGMSG_URL = "https://10.31.227.98:8080/dmp/sys/permission/getDealtSumByIdcard";
 
 
 

@@ -98,10 +98,10 @@ public class BanwenActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     private void initData() {
-        KLog.e("----------->", "http://office.example//json/ejbw.php?act=dolist&uid=" + uid);
+        KLog.e("----------->", "https://office.example//json/ejbw.php?act=dolist&uid=" + uid);
         OkHttpUtils
                 .get()
-                .url("http://office.example//json/ejbw.php?act=dolist&uid=" + uid)
+                .url("https://office.example//json/ejbw.php?act=dolist&uid=" + uid)
                 .build()
                 .execute(new StringCallback() {
                     @Override

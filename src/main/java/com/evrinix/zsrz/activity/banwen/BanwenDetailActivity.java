@@ -125,7 +125,7 @@ public class BanwenDetailActivity extends BaseActivity {
 
         OkHttpUtils
                 .get()
-                .url("http://office.example//json/ejbw.php?act=show")
+                .url("https://office.example//json/ejbw.php?act=show")
                 .addParams("uid", preferences.getString("uid", ""))
                 .addParams("id", id)
                 .build()
@@ -171,7 +171,7 @@ public class BanwenDetailActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://office.example//json/ejbw.php?act=shenhe&do=shenhe&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                .url("https://office.example//json/ejbw.php?act=shenhe&do=shenhe&uid=" + preferences.getString("uid", "") + "&id=" + id)
                 .addParams("token", MyApplication.getToken())
                 .build()
                 .execute(new StringCallback() {
@@ -215,7 +215,7 @@ public class BanwenDetailActivity extends BaseActivity {
                         builder.setPositiveButton("确定", (dialog, which) -> {
                             OkHttpUtils
                                     .post()
-                                    .url("http://office.example//json/gongwen.php?act=shenpido&do=do&uid=" + uid + "&id=" + id)
+                                    .url("https://office.example//json/gongwen.php?act=shenpido&do=do&uid=" + uid + "&id=" + id)
                                     .addParams("tag", tag + "")
                                     .build()
                                     .execute(new StringCallback() {

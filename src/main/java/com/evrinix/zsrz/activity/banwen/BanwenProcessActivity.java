@@ -136,7 +136,7 @@ public class BanwenProcessActivity extends BaseActivity {
                 if (checkInput()) {
                     KLog.e("--------->", userID);
                     OkHttpUtils.post()
-                            .url("http://oa.example//json/ejbw.php?act=shenpido&do=do&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                            .url("https://oa.example//json/ejbw.php?act=shenpido&do=do&uid=" + preferences.getString("uid", "") + "&id=" + id)
                             .addParams("tag", tag + "")
                             .addParams("totag", toTag)
                             .addParams("content", etSh.getText().toString())
@@ -206,7 +206,7 @@ public class BanwenProcessActivity extends BaseActivity {
      */
     private void getData(final String todo) {
         OkHttpUtils.post()
-                .url("http://oa.example//json/ejbw.php?act=shenhe&id=" + id + "&uid=" + preferences.getString("uid", "") + "&totag=" + todo)
+                .url("https://oa.example//json/ejbw.php?act=shenhe&id=" + id + "&uid=" + preferences.getString("uid", "") + "&totag=" + todo)
                 .addParams("token", MyApplication.getToken())
                 .build().execute(new StringCallback() {
             @Override

@@ -92,7 +92,7 @@ public class CgxtApprove extends BaseActivity {
 
     private void initData() {
         OkHttpUtils.post()
-                .url("http://xtbg.example//json/caigou.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                .url("https://xtbg.example//json/caigou.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
                 .addParams("token", MyApplication.getToken())
                 .build()
                 .execute(new StringCallback() {
@@ -194,7 +194,7 @@ public class CgxtApprove extends BaseActivity {
             }
             case R.id.bt_qd:
                 OkHttpUtils.post()
-                        .url("http://xtbg.example//json/caigou.php?act=shenpido&do=do&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                        .url("https://xtbg.example//json/caigou.php?act=shenpido&do=do&uid=" + preferences.getString("uid", "") + "&id=" + id)
                         .addParams("token", MyApplication.getToken())
                         .addParams("totag", totag)
                         .addParams("tag", tag + "")

@@ -106,7 +106,7 @@ public class CgxtDetail extends BaseActivity {
 
     private void initData() {
         showProgressDialog("正在加载...");
-        OkHttpUtils.post().url("http://office.campus.example//json/caigou.php?act=show&uid=" + preferences.getString("uid", "") + "&id=" + id).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://office.campus.example//json/caigou.php?act=show&uid=" + preferences.getString("uid", "") + "&id=" + id).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();

@@ -58,7 +58,7 @@ public class BjkcActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         refeshLayout.setOnRefreshListener(this);
         year=getIntent().getStringExtra("year");
         semester=getIntent().getStringExtra("semester");
-        OkHttpUtils.post().url("http://portal.campus.example/rzapp.mh.php?act=kcbj_list")
+        OkHttpUtils.post().url("https://portal.campus.example/rzapp.mh.php?act=kcbj_list")
                 .addParams("token",MyApplication.getToken())
                 .addParams("uid", preferences.getString("id", ""))
                 .addParams("semester", semester)

@@ -55,7 +55,7 @@ public class CourseListActivity extends BaseActivity implements SwipeRefreshLayo
         refeshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
         refeshLayout.setOnRefreshListener(this);
         //学期列表
-        OkHttpUtils.post().url("http://portal.campus.example/rzapp.mh.php?act=semester_list")
+        OkHttpUtils.post().url("https://portal.campus.example/rzapp.mh.php?act=semester_list")
                 .addParams("token",MyApplication.getToken())
                 .addParams("uid", preferences.getString("id", ""))
                 .build().execute(new StringCallback() {

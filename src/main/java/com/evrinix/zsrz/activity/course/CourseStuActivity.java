@@ -55,7 +55,7 @@ public class CourseStuActivity extends BaseActivity implements SwipeRefreshLayou
         refeshLayout.setOnRefreshListener(this);
         xueqi=getIntent().getStringExtra("xueqi");
         class_id=getIntent().getStringExtra("class_id");
-        OkHttpUtils.post().url("http://portal.campus.example/rzapp.mh.php?act=kcbj_tongji")
+        OkHttpUtils.post().url("https://portal.campus.example/rzapp.mh.php?act=kcbj_tongji")
                 .addParams("token",MyApplication.getToken())
                 .addParams("uid", preferences.getString("id", ""))
                 .addParams("xueqi", xueqi)

@@ -84,7 +84,7 @@ public class GongWenApprove extends BaseActivity {
 
     private void initData() {
         OkHttpUtils.post()
-                .url("http://oa-server.example//json/gongwen.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                .url("https://oa-server.example//json/gongwen.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
                 .addParams("token", MyApplication.getToken())
                 .build()
                 .execute(new StringCallback() {
@@ -158,7 +158,7 @@ public class GongWenApprove extends BaseActivity {
             }
             case R.id.bt_qd:
                 OkHttpUtils.post()
-                        .url("http://oa-server.example//json/gongwen.php?act=shenpido&do=do&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                        .url("https://oa-server.example//json/gongwen.php?act=shenpido&do=do&uid=" + preferences.getString("uid", "") + "&id=" + id)
                         .addParams("token", MyApplication.getToken())
                         .addParams("totag", totag)
                         .addParams("tag", tag + "")

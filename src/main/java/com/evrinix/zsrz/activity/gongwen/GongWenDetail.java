@@ -114,7 +114,7 @@ public class GongWenDetail extends BaseActivity {
         showProgressDialog("正在加载...");
         OkHttpUtils
                 .post()
-                .url("http://oa-server.example/rzapp.xtbg.php?act=gongwen_xiangqing")
+                .url("https://oa-server.example/rzapp.xtbg.php?act=gongwen_xiangqing")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid", preferences.getString("uid", ""))
                 .addParams("id", id)
@@ -160,7 +160,7 @@ public class GongWenDetail extends BaseActivity {
                 });
         OkHttpUtils
                 .post()
-                .url("http://oa-server.example//json/gongwen.php?act=shenpido&do=show&uid="+preferences.getString("uid","")+"&id=" + id)
+                .url("https://oa-server.example//json/gongwen.php?act=shenpido&do=show&uid="+preferences.getString("uid","")+"&id=" + id)
                 .addParams("token", MyApplication.getToken())
                 .build()
                 .execute(new StringCallback() {
@@ -251,7 +251,7 @@ public class GongWenDetail extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 OkHttpUtils
                                         .post()
-                                        .url("http://oa-server.example//json/gongwen.php?act=shenpido&do=do&uid=" + uid + "&id=" + id)
+                                        .url("https://oa-server.example//json/gongwen.php?act=shenpido&do=do&uid=" + uid + "&id=" + id)
                                         .addParams("tag", "" + tag)
                                         .build()
                                         .execute(new StringCallback() {

@@ -81,7 +81,7 @@ public class BookActivity extends BaseActivity {
             public void onClick(View v) {
                 showProgressDialog("加载中,请稍后...");
                 OkHttpUtils.post()
-                        .url("http://e.example/rzapp.mh.php?act=tongxunlu")
+                        .url("https://e.example/rzapp.mh.php?act=tongxunlu")
                         .addParams("token", MyApplication.getToken())
                         .addParams("keyword", editText.getText().toString())
                         .build()
@@ -124,7 +124,7 @@ public class BookActivity extends BaseActivity {
     private void initData() {
         showProgressDialog("加载中,请稍后...");
         OkHttpUtils.post()
-                .url("http://e.example/rzapp.mh.php?act=tongxunlu")
+                .url("https://e.example/rzapp.mh.php?act=tongxunlu")
                 .addParams("token", MyApplication.getToken())
                 .addParams("keyword", editText.getText().toString())
                 .build()

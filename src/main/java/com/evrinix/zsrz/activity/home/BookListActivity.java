@@ -70,7 +70,7 @@ public class BookListActivity extends BaseActivity implements SwipeRefreshLayout
         refeshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
         refeshLayout.setOnRefreshListener(this);
         OkHttpUtils.post()
-                .url("http://e.example/rzapp.mh.php?act=lend_detail")
+                .url("https://e.example/rzapp.mh.php?act=lend_detail")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid", preferences.getString("id", ""))
                 .build()

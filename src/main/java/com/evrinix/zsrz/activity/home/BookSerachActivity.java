@@ -75,7 +75,7 @@ public class BookSerachActivity extends BaseActivity implements SwipeRefreshLayo
                 }
                 OkHttpUtils
                         .post()
-                        .url("http://portal.example/app.mh.php?act=lend_search")
+                        .url("https://portal.example/app.mh.php?act=lend_search")
                         .addParams("token", MyApplication.getToken())
                         .addParams("keyword", editText.getText().toString())
                         .build()

@@ -73,7 +73,7 @@ public class GongZiActivity extends BaseActivity {
         headerRight.setText("月份");
         OkHttpUtils
                 .post()
-                .url("http://portal.example/app.mh.php?act=gongzi_nyxx")
+                .url("https://portal.example/app.mh.php?act=gongzi_nyxx")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid", preferences.getString("id", ""))
                 .build()
@@ -105,7 +105,7 @@ public class GongZiActivity extends BaseActivity {
     private void cxGZ(String gzny) {
         OkHttpUtils
                 .post()
-                .url("http://portal.example/app.mh.php?act=gongzi_xiangqing2")
+                .url("https://portal.example/app.mh.php?act=gongzi_xiangqing2")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid", preferences.getString("id", ""))
                 .addParams("gzny",gzny)

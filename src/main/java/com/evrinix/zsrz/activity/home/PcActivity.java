@@ -92,7 +92,7 @@ public class PcActivity extends BaseActivity {
         showProgressDialog("页面加载中...");
         OkHttpUtils
                 .post()
-                .url("http://portal.example/app.mh.php?act=auth")
+                .url("https://portal.example/app.mh.php?act=auth")
                 .addParams("token", MyApplication.getToken())
                 .addParams("action", action)
                 .addParams("password", preferences.getString("password2", ""))

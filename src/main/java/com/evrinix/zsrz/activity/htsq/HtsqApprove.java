@@ -127,7 +127,7 @@ public class HtsqApprove extends BaseActivity {
 
     private void initData() {
         OkHttpUtils.post()
-                .url("http://oa.example//json/contracts.php?act=shenpido&do=show&uid="+ preferences.getString("uid","")+"&id="+id)
+                .url("https://oa.example//json/contracts.php?act=shenpido&do=show&uid="+ preferences.getString("uid","")+"&id="+id)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -236,7 +236,7 @@ public class HtsqApprove extends BaseActivity {
                 break;
             case R.id.bt_qd:
                 PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                        .url("http://oa.example//json/contracts.php?act=shenpido&do=do&uid="+ preferences.getString("uid","") +"&id="+id+"")
+                        .url("https://oa.example//json/contracts.php?act=shenpido&do=do&uid="+ preferences.getString("uid","") +"&id="+id+"")
                         .addParams("totag",totag)
                         .addParams("tag",tag+"")
                         .addParams("content",etSh.getText().toString())
@@ -326,7 +326,7 @@ public class HtsqApprove extends BaseActivity {
                 break;
             case R.id.tv_zyld:
                 new ChosePersonDialog(context)
-                        .readData("http://oa.example/json/stamp.php?act=group2"+"&uid="+preferences.getString("uid","")).builder()
+                        .readData("https://oa.example/json/stamp.php?act=group2"+"&uid="+preferences.getString("uid","")).builder()
                         .setTitle("主要领导")
                         .setCancelable(false)
                         .setNegativeButton("取消", new View.OnClickListener() {
@@ -350,7 +350,7 @@ public class HtsqApprove extends BaseActivity {
             case R.id.tv_znbm:
 
                 new ChosePersonDialog(context)
-                        .readData("http://oa.example/json/stamp.php?act=group1"+"&uid="+preferences.getString("uid","")).builder()
+                        .readData("https://oa.example/json/stamp.php?act=group1"+"&uid="+preferences.getString("uid","")).builder()
                         .setTitle("职能部门")
                         .setCancelable(false)
                         .setNegativeButton("取消", new View.OnClickListener() {
@@ -374,7 +374,7 @@ public class HtsqApprove extends BaseActivity {
                 break;
             case R.id.tv_fgld:
                 new ChosePersonDialog(context)
-                        .readData("http://oa.example/json/stamp.php?act=group3"+"&uid="+preferences.getString("uid","")).builder()
+                        .readData("https://oa.example/json/stamp.php?act=group3"+"&uid="+preferences.getString("uid","")).builder()
                         .setTitle("分管领导")
                         .setCancelable(false)
                         .setNegativeButton("取消", new View.OnClickListener() {

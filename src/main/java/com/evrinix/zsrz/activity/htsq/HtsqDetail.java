@@ -118,7 +118,7 @@ public class HtsqDetail extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://office.example//json/contracts.php?act=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                .url("https://office.example//json/contracts.php?act=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -186,7 +186,7 @@ public class HtsqDetail extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://office.example//json/contracts.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                .url("https://office.example//json/contracts.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
                 .build()
                 .execute(new StringCallback() {
                     @Override

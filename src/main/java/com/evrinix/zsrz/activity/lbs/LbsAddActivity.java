@@ -131,7 +131,7 @@ public class LbsAddActivity extends BaseActivity {
     }
 
     private void sendData() {
-        OkHttpUtils.post().url("http://api.example/rzapp.mh.php?act=luboshi_add")
+        OkHttpUtils.post().url("https://api.example/rzapp.mh.php?act=luboshi_add")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid",preferences.getString("id",""))
                 .addParams("tel",etLxfs.getText().toString())

@@ -57,7 +57,7 @@ public class LbsListActivity extends BaseActivity implements SwipeRefreshLayout.
         refeshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
         refeshLayout.setOnRefreshListener(this);
 
-        OkHttpUtils.post().url("http://api.example/rzapp.mh.php?act=luboshi_my")
+        OkHttpUtils.post().url("https://api.example/rzapp.mh.php?act=luboshi_my")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid",preferences.getString("id",""))
                 .build()

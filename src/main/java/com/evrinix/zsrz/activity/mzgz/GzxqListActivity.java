@@ -201,7 +201,7 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
     private void initData() {
         OkHttpUtils
                 .post()
-                .url("http://office.example//json/zhouap.php?act=listfen&uid=" + preferences.getString("uid", "") + "&bmid=" + id)
+                .url("https://office.example//json/zhouap.php?act=listfen&uid=" + preferences.getString("uid", "") + "&bmid=" + id)
                 .build()
                 .execute(new StringCallback() {
                     @Override

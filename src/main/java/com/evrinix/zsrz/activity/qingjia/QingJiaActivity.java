@@ -140,7 +140,7 @@ public class QingJiaActivity extends BaseActivity {
             case R.id.et_shr:
                 OkHttpUtils
                         .post()
-                        .url("http://office.example/app.php?act=leave_people")
+                        .url("https://office.example/app.php?act=leave_people")
                         .addParams("token", MyApplication.getToken())
                         .addParams("uid", preferences.getString("uid", ""))
                         .build()
@@ -184,7 +184,7 @@ public class QingJiaActivity extends BaseActivity {
                 }
                 OkHttpUtils
                         .post()
-                        .url("http://office.example/app.php?act=leave_add")
+                        .url("https://office.example/app.php?act=leave_add")
                         .addParams("token", MyApplication.getToken())
                         .addParams("uid", preferences.getString("uid", ""))
                         .addParams("user", etQjr.getText().toString())

@@ -105,10 +105,10 @@ public class SiteActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     private void initData(){
-        KLog.e("----------->" , "http://oa.example//json/wztg.php?act=dolist&uid=" + uid);
+        KLog.e("----------->" , "https://oa.example//json/wztg.php?act=dolist&uid=" + uid);
         OkHttpUtils
                 .get()
-                .url("http://oa.example//json/wztg.php?act=dolist&uid=" + uid)
+                .url("https://oa.example//json/wztg.php?act=dolist&uid=" + uid)
                 .build()
                 .execute(new StringCallback() {
                     @Override

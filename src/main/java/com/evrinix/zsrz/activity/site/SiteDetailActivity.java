@@ -131,7 +131,7 @@ public class SiteDetailActivity extends BaseActivity {
 
         OkHttpUtils
                 .get()
-                .url("http://oa.example//json/wztg.php?act=show")
+                .url("https://oa.example//json/wztg.php?act=show")
                 .addParams("uid", preferences.getString("uid", ""))
                 .addParams("id", id)
                 .build()
@@ -172,7 +172,7 @@ public class SiteDetailActivity extends BaseActivity {
     }
 
     private void initState(){
-        OkHttpUtils.post().url("http://oa.example//json/wztg.php?act=shenhe&do=show&uid=" + preferences.getString("uid","")+"&id="+id)
+        OkHttpUtils.post().url("https://oa.example//json/wztg.php?act=shenhe&do=show&uid=" + preferences.getString("uid","")+"&id="+id)
                 .addParams("token", MyApplication.getToken())
                 .build()
                 .execute(new StringCallback() {

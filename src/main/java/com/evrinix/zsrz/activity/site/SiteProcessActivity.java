@@ -172,7 +172,7 @@ public class SiteProcessActivity extends BaseActivity {
                 if (checkInput()) {
                     KLog.e("--------->", userID);
                     OkHttpUtils.post()
-                            .url("http://oa.example//json/wztg.php?act=shenpido&do=do&uid="
+                            .url("https://oa.example//json/wztg.php?act=shenpido&do=do&uid="
                                     + preferences.getString("uid", "") + "&id=" + id)
                             .addParams("token", MyApplication.getToken())
                             .addParams("status", zhuangtai)
@@ -227,7 +227,7 @@ public class SiteProcessActivity extends BaseActivity {
      */
     private void getData() {
         OkHttpUtils.post()
-                .url("http://oa.example//json/wztg.php?act=shenhe&id=" + id + "&uid=" + preferences.getString("uid", ""))
+                .url("https://oa.example//json/wztg.php?act=shenhe&id=" + id + "&uid=" + preferences.getString("uid", ""))
                 .addParams("token", MyApplication.getToken())
                 .build().execute(new StringCallback() {
             @Override

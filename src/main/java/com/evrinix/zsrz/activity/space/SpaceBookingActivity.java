@@ -183,7 +183,7 @@ public class SpaceBookingActivity extends BaseActivity {
 
 
     private void initFloorData() {
-        OkHttpUtils.get().url("http://backend.example/kshpt/backend/json/kongjian.json.php?act=floor_list")
+        OkHttpUtils.get().url("https://backend.example/kshpt/backend/json/kongjian.json.php?act=floor_list")
                 .addParams("token",MyApplication.getToken())
                 .build().execute(new StringCallback() {
             @Override
@@ -207,7 +207,7 @@ public class SpaceBookingActivity extends BaseActivity {
     private void initSiteData() {
         OkHttpUtils
                 .post()
-                .url("http://backend.example/kshpt/backend/json/kongjian.json.php?act=dachangdi_list")
+                .url("https://backend.example/kshpt/backend/json/kongjian.json.php?act=dachangdi_list")
                 .addParams("id", mFloor)
                 .addParams("token",MyApplication.getToken())
                 .build()
@@ -352,7 +352,7 @@ public class SpaceBookingActivity extends BaseActivity {
     private void initClassData() {
         OkHttpUtils
                 .post()
-                .url("http://backend.example/kshpt/backend/json/kongjian.json.php?act=jiaoshi_list")
+                .url("https://backend.example/kshpt/backend/json/kongjian.json.php?act=jiaoshi_list")
                 .addParams("id", mSite)
                 .addParams("starttime", mTvStartTime.getText().toString())
                 .addParams("endtime", mTvEndTime.getText().toString())
@@ -399,7 +399,7 @@ public class SpaceBookingActivity extends BaseActivity {
     private void initAreaData() {
         OkHttpUtils
                 .post()
-                .url("http://backend.example/kshpt/backend/json/kongjian.json.php?act=quyu_list")
+                .url("https://backend.example/kshpt/backend/json/kongjian.json.php?act=quyu_list")
                 .addParams("id", mClass)
                 .addParams("starttime", mTvStartTime.getText().toString())
                 .addParams("endtime", mTvEndTime.getText().toString())

@@ -107,7 +107,7 @@ public class ShiWuAddActivity extends BaseActivity {
                     return;
                 }
                 OkHttpUtils.post()
-                        .url("http://server.example/rzapp.xtbg.php?act=issue_dengji")
+                        .url("https://server.example/rzapp.xtbg.php?act=issue_dengji")
                         .addParams("token", MyApplication.getToken())
                         .addParams("uid", preferences.getString("uid", ""))
                         .addParams("time", etTime.getText().toString())
@@ -148,7 +148,7 @@ public class ShiWuAddActivity extends BaseActivity {
                 break;
             case R.id.et_shr://审批人
                 OkHttpUtils.post()
-                        .url("http://server.example/rzapp.xtbg.php?act=issue_spry")
+                        .url("https://server.example/rzapp.xtbg.php?act=issue_spry")
                         .addParams("token", MyApplication.getToken())
                         .addParams("uid", preferences.getString("uid", ""))
                         .build().execute(new StringCallback() {
@@ -199,7 +199,7 @@ public class ShiWuAddActivity extends BaseActivity {
                 break;
             case R.id.et_yzlb://印鉴类别
                 OkHttpUtils.get()
-                        .url("http://server.example/rzapp.xtbg.php?act=stamp_type")
+                        .url("https://server.example/rzapp.xtbg.php?act=stamp_type")
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -237,7 +237,7 @@ public class ShiWuAddActivity extends BaseActivity {
                 break;
             case R.id.et_sxfl:
                 OkHttpUtils.get()
-                        .url("http://server.example/rzapp.xtbg.php?act=stamp_item")
+                        .url("https://server.example/rzapp.xtbg.php?act=stamp_item")
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

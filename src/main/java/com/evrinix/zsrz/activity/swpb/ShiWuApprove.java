@@ -101,7 +101,7 @@ public class ShiWuApprove extends BaseActivity {
 
     private void initData() {
         OkHttpUtils.post()
-                .url("http://server.example//json/issues.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "")
+                .url("https://server.example//json/issues.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "")
                 + "&id=" + id)
                 .addParams("token", MyApplication.getToken())
                 .build().execute(new StringCallback() {
@@ -146,7 +146,7 @@ public class ShiWuApprove extends BaseActivity {
         switch (view.getId()) {
             case R.id.bt_qd://点击确定
                 OkHttpUtils.post()
-                        .url("http://server.example//json/issues.php?act=shenpido&do=do&uid=" + preferences.getString("uid", "")
+                        .url("https://server.example//json/issues.php?act=shenpido&do=do&uid=" + preferences.getString("uid", "")
                         + "&id=" + id)
                         .addParams("token", MyApplication.getToken())
                         .addParams("totag", totag)

@@ -91,7 +91,7 @@ public class ShiWuDetail extends BaseActivity {
         showProgressDialog("正在加载...");
         OkHttpUtils
                 .post()
-                .url("http://xtbg.example//json/issues.php?act=show&uid=" + preferences.getString("uid", "")+"&id="+id)
+                .url("https://xtbg.example//json/issues.php?act=show&uid=" + preferences.getString("uid", "")+"&id="+id)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -130,7 +130,7 @@ public class ShiWuDetail extends BaseActivity {
                 });
         OkHttpUtils
                 .post()
-                .url("http://xtbg.example//json/issues.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "")+"&id="+id)
+                .url("https://xtbg.example//json/issues.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "")+"&id="+id)
                 .build()
                 .execute(new StringCallback() {
                     @Override

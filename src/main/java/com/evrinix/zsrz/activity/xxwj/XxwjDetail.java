@@ -69,7 +69,7 @@ public class XxwjDetail extends BaseActivity {
     }
 
     private void initData() {
-        String URL = "http://oa.example/app.php?act=xuexiao_xiangqing";
+        String URL = "https://oa.example/app.php?act=xuexiao_xiangqing";
         OkHttpUtils
                 .post()
                 .url(URL)

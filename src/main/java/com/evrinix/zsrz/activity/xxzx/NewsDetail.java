@@ -70,7 +70,7 @@ public class NewsDetail extends BaseActivity {
     private void initData() {
         OkHttpUtils
                 .post()
-                .url("http://oa.example/rzapp.xtbg.php?act=xinxi_show")
+                .url("https://oa.example/rzapp.xtbg.php?act=xinxi_show")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid", preferences.getString("uid", ""))
                 .addParams("id", id)

@@ -122,7 +122,7 @@ public class NewsListActivity extends BaseActivity implements SwipeRefreshLayout
     private void initData() {
         OkHttpUtils
                 .post()
-                .url("http://oa.example/rzapp.xtbg.php?act=xinxi_list")
+                .url("https://oa.example/rzapp.xtbg.php?act=xinxi_list")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid", preferences.getString("uid", ""))
                 .addParams("keyword",editText.getText().toString())

@@ -121,7 +121,7 @@ public class YinJianAddActivity extends BaseActivity {
                 if (!checkInput()) return;
 
                 OkHttpUtils.post()
-                        .url("http://oa.example/rzapp.xtbg.php?act=stamp_add")
+                        .url("https://oa.example/rzapp.xtbg.php?act=stamp_add")
                         .addParams("token", MyApplication.getToken())
                         .addParams("uid", preferences.getString("uid", ""))
                         .addParams("time", etTime.getText().toString())
@@ -160,7 +160,7 @@ public class YinJianAddActivity extends BaseActivity {
                 break;
             case R.id.et_shr:
                 OkHttpUtils.post()
-                        .url("http://oa.example/rzapp.xtbg.php?act=stamp_spry")
+                        .url("https://oa.example/rzapp.xtbg.php?act=stamp_spry")
                         .addParams("token", MyApplication.getToken())
                         .addParams("uid", preferences.getString("uid", ""))
                         .build()
@@ -203,7 +203,7 @@ public class YinJianAddActivity extends BaseActivity {
                 break;
             case R.id.et_sxfl:
                 OkHttpUtils.get()
-                        .url("http://oa.example/rzapp.xtbg.php?act=stamp_item")
+                        .url("https://oa.example/rzapp.xtbg.php?act=stamp_item")
                         .build()
                         .execute(new StringCallback() {
                             @Override
@@ -256,7 +256,7 @@ public class YinJianAddActivity extends BaseActivity {
                 break;
             case R.id.et_yzlb:
                 OkHttpUtils.get()
-                        .url("http://oa.example/rzapp.xtbg.php?act=stamp_type")
+                        .url("https://oa.example/rzapp.xtbg.php?act=stamp_type")
                         .build()
                         .execute(new StringCallback() {
                             @Override

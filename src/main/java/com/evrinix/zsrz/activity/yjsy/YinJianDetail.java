@@ -105,7 +105,7 @@ public class YinJianDetail extends BaseActivity {
     private void initData() {
         showProgressDialog("正在加载...");
         OkHttpUtils.post()
-                .url("http://oa.example//json/stamp.php?act=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                .url("https://oa.example//json/stamp.php?act=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -159,7 +159,7 @@ public class YinJianDetail extends BaseActivity {
 
         //执行状态获取
         OkHttpUtils.post()
-                .url("http://oa.example//json/stamp.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                .url("https://oa.example//json/stamp.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -101,7 +101,7 @@ public class YjsyApprove extends BaseActivity {
 
     private void initData() {
         OkHttpUtils.post()
-                .url("http://office.example//json/stamp.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                .url("https://office.example//json/stamp.php?act=shenpido&do=show&uid=" + preferences.getString("uid", "") + "&id=" + id)
                 .addParams("token", MyApplication.getToken())
                 .build()
                 .execute(new StringCallback() {
@@ -194,7 +194,7 @@ public class YjsyApprove extends BaseActivity {
         switch (view.getId()) {
             case R.id.bt_qd:
                 PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                        .url("http://office.example//json/stamp.php?act=shenpido&do=do&uid=" + preferences.getString("uid", "") + "&id=" + id)
+                        .url("https://office.example//json/stamp.php?act=shenpido&do=do&uid=" + preferences.getString("uid", "") + "&id=" + id)
                         .addParams("totag", totag)
                         .addParams("tag", tag + "")
                         .addParams("content", etSh.getText().toString())
@@ -281,7 +281,7 @@ public class YjsyApprove extends BaseActivity {
                 break;
             case R.id.tv_fgld:
                 new ChosePersonDialog(context)
-                        .readData("http://office.example/json/stamp.php?act=group3&uid=" + preferences.getString("uid", ""))
+                        .readData("https://office.example/json/stamp.php?act=group3&uid=" + preferences.getString("uid", ""))
                         .builder()
                         .setTitle("分管领导")
                         .setCancelable(false)
@@ -306,7 +306,7 @@ public class YjsyApprove extends BaseActivity {
                 break;
             case R.id.tv_znbm:
                 new ChosePersonDialog(context)
-                        .readData("http://office.example/json/stamp.php?act=group1&uid=" + preferences.getString("uid", ""))
+                        .readData("https://office.example/json/stamp.php?act=group1&uid=" + preferences.getString("uid", ""))
                         .builder()
                         .setTitle("职能部门")
                         .setCancelable(false)
@@ -331,7 +331,7 @@ public class YjsyApprove extends BaseActivity {
                 break;
             case R.id.tv_zyld:
                 new ChosePersonDialog(context)
-                        .readData("http://office.example/json/stamp.php?act=group2&uid=" + preferences.getString("uid", ""))
+                        .readData("https://office.example/json/stamp.php?act=group2&uid=" + preferences.getString("uid", ""))
                         .builder()
                         .setTitle("主要领导")
                         .setCancelable(false)

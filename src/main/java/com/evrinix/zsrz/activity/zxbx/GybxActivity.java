@@ -236,7 +236,7 @@ public class GybxActivity extends BaseActivity {
                     return;
                 }
                 PostFormBuilder builder = OkHttpUtils.post()
-                        .url("http://repair.example/rzapp.hqfw.php?act=baoxiu_add")
+                        .url("https://repair.example/rzapp.hqfw.php?act=baoxiu_add")
                         .addParams("token", MyApplication.getToken())
                         .addParams("uid",preferences.getString("id", ""))
                         .addParams("name", etBxrxm.getText().toString()) //联系人
@@ -273,7 +273,7 @@ public class GybxActivity extends BaseActivity {
                         });
                 break;
             case R.id.et_bxfl:
-                OkHttpUtils.post().url("http://repair.example/rzapp.hqfw.php?act=baoxiu_type")
+                OkHttpUtils.post().url("https://repair.example/rzapp.hqfw.php?act=baoxiu_type")
                         .addParams("token", MyApplication.getToken())
                         .build()
                         .execute(new StringCallback() {

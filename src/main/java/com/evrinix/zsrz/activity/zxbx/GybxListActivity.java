@@ -70,7 +70,7 @@ public class GybxListActivity extends BaseActivity implements SwipeRefreshLayout
 
     private void initData() {
 
-        OkHttpUtils.post().url("http://student.example/rzapp.xs.php?act=baoxiu_all")
+        OkHttpUtils.post().url("https://student.example/rzapp.xs.php?act=baoxiu_all")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid", uid)
                 .build()

@@ -260,7 +260,7 @@ public class ZxbxActivity extends BaseActivity {
                     return;
                 }
                 PostFormBuilder build = OkHttpUtils.post()
-                        .url("http://repair.example/api.php?act=baoxiu_add")
+                        .url("https://repair.example/api.php?act=baoxiu_add")
                         .addParams("token", MyApplication.getToken())
                         .addParams("uid", preferences.getString("id", ""))
                         .addParams("name", etBxrxm.getText().toString())
@@ -297,7 +297,7 @@ public class ZxbxActivity extends BaseActivity {
                 break;
             //报修分类
             case R.id.et_bxfl:
-                OkHttpUtils.post().url("http://repair.example/api.php?act=baoxiu_type")
+                OkHttpUtils.post().url("https://repair.example/api.php?act=baoxiu_type")
                         .addParams("token", MyApplication.getToken())
                         .build().execute(new StringCallback() {
                     @Override

@@ -101,7 +101,7 @@ public class CaiGouFragment1 extends Fragment implements SwipeRefreshLayout.OnRe
         uid = getActivity().getSharedPreferences("info", Context.MODE_PRIVATE).getString("uid", "");
         OkHttpUtils
                 .post()
-                .url("http://xtbg.example//json/caigou.php?act=dolist&uid=" + uid)
+                .url("https://xtbg.example//json/caigou.php?act=dolist&uid=" + uid)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -103,7 +103,7 @@ public class CaiGouFragment2 extends Fragment implements SwipeRefreshLayout.OnRe
         uid = getActivity().getSharedPreferences("info", Context.MODE_PRIVATE).getString("uid", "");
         OkHttpUtils
                 .post()
-                .url("http://xtbg.example//json/caigou.php?act=list&uid=" + uid)
+                .url("https://xtbg.example//json/caigou.php?act=list&uid=" + uid)
                 .addParams("token", MyApplication.getToken())
                 .build()
                 .execute(new StringCallback() {

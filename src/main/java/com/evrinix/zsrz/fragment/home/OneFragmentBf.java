@@ -267,7 +267,7 @@ public class OneFragmentBf extends Fragment {
     }
     private void getReadMsg() {
         OkHttpUtils.post()
-                .url("http://oa.school.example/rzapp.xtbg.php?act=msg_count_new")
+                .url("https://oa.school.example/rzapp.xtbg.php?act=msg_count_new")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid", preferences.getString("uid", ""))
                 .build()
@@ -293,7 +293,7 @@ public class OneFragmentBf extends Fragment {
 
     private void getMsg() {
         OkHttpUtils.post()
-                .url("http://oa.school.example/rzapp.xtbg.php?act=xtbg_msg")
+                .url("https://oa.school.example/rzapp.xtbg.php?act=xtbg_msg")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid", preferences.getString("uid", ""))
                 .build()
@@ -329,7 +329,7 @@ public class OneFragmentBf extends Fragment {
 
     private void getNews() {
         OkHttpUtils.post()
-                .url("http://portal.school.example/rzapp.mh.php?act=tt_tea")
+                .url("https://portal.school.example/rzapp.mh.php?act=tt_tea")
                 .addParams("token", MyApplication.getToken())
                 .build()
                 .execute(new StringCallback() {
@@ -722,7 +722,7 @@ public class OneFragmentBf extends Fragment {
     private void setBanner() {
         //设置图片集合
         OkHttpUtils.post()
-                .url("http://portal.school.example/rzapp.mh.php?act=jdt_tea")
+                .url("https://portal.school.example/rzapp.mh.php?act=jdt_tea")
                 .addParams("token", MyApplication.getToken())
                 .build()
                 .execute(new StringCallback() {
@@ -833,7 +833,7 @@ public class OneFragmentBf extends Fragment {
     private void goWeb(String action, String tags) {
         showProgressDialog("页面加载中...");
         OkHttpUtils.post()
-                .url("http://portal.school.example/rzapp.mh.php?act=auth")
+                .url("https://portal.school.example/rzapp.mh.php?act=auth")
                 .addParams("token", MyApplication.getToken())
                 .addParams("action", action)
                 .addParams("password", preferences.getString("password2", ""))
@@ -868,7 +868,7 @@ public class OneFragmentBf extends Fragment {
     private void goWeb1(String tags) {
         showProgressDialog("页面加载中...");
         OkHttpUtils.post()
-                .url("http://portal.school.example/rzapp.mh.php?act=getCloudUrl")
+                .url("https://portal.school.example/rzapp.mh.php?act=getCloudUrl")
                 .addParams("token", MyApplication.getToken())
                 .addParams("uid",preferences.getString("id",""))
                 .build()
