@@ -187,6 +187,7 @@ public class BanwenDetailActivity extends BaseActivity {
                             KLog.json("登录返回------>", response);
                             Gson gson = new Gson();
                             tagBean = gson.fromJson(response, SiteStateBean.class);
+                            tag = tagBean.getRet_tag();
 
 
                         } catch (Exception e) {
@@ -207,6 +208,10 @@ public class BanwenDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_qd:
+                // approval status not loaded yet
+                if (tagBean == null) {
+                    break;
+                }
                 try {
                     if (tag.equals("66")) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -215,7 +220,7 @@ public class BanwenDetailActivity extends BaseActivity {
                         builder.setPositiveButton("确定", (dialog, which) -> {
                             OkHttpUtils
                                     .post()
-                                    .url("https://office.example//json/gongwen.php?act=shenpido&do=do&uid=" + uid + "&id=" + id)
+                                    .url("https://office.example//json/ejbw.php?act=shenpido&do=do&uid=" + uid + "&id=" + id)
                                     .addParams("tag", tag + "")
                                     .build()
                                     .execute(new StringCallback() {

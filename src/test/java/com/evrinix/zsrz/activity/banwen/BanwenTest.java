@@ -1,6 +1,7 @@
 package com.evrinix.zsrz.activity.banwen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +95,28 @@ public class BanwenTest {
         assertEquals(View.GONE, p.findViewById(R.id.lin_sp).getVisibility());
         click(p, R.id.bt_qd);
         assertEquals("该文件已办理", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void submitStepWaitsForStateThenAsksAndSubmits() throws Exception {
+        Host.signIn(RuntimeEnvironment.getApplication(), "1002");
+        Intent in = new Intent().putExtra("id", "2").putExtra("mark", "1");
+        System.setProperty("zsrz.server", "http://127.0.0.1:1");
+        BanwenDetailActivity failed = Robolectric.buildActivity(BanwenDetailActivity.class, in).setup().get();
+        Host.settle();
+        click(failed, R.id.bt_qd);
+        assertNull(shadowOf(failed).getNextStartedActivity());
+
+        Host.start();
+        BanwenDetailActivity d = Robolectric.buildActivity(BanwenDetailActivity.class, in).setup().get();
+        Host.settle();
+        assertEquals("提交", ((TextView) d.findViewById(R.id.bt_qd)).getText().toString());
+        click(d, R.id.bt_qd);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否继续提交", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.settle();
+        assertTrue(d.isFinishing());
+        assertEquals(1, rows("1002"));
     }
 }
