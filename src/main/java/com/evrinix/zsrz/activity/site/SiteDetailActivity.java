@@ -206,6 +206,10 @@ public class SiteDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_qd:
+                // approval status not loaded yet, or no step of this user's
+                if (tagBean == null || tagBean.getLctree().size() == 0) {
+                    break;
+                }
                 Intent intent = new Intent(context , SiteProcessActivity.class);
                 intent.putExtra("id" , id);
                 intent.putExtra("tag" , code);

@@ -1,6 +1,7 @@
 package com.evrinix.zsrz.activity.site;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +110,21 @@ public class SiteTest {
         SiteDetailActivity d = Robolectric.buildActivity(SiteDetailActivity.class, show).setup().get();
         Host.settle();
         assertEquals("学校新闻、通知公告", text(d, R.id.tv_yxlm));
+    }
+
+    @Test
+    public void confirmWaitsForAStepOfTheUser() throws Exception {
+        Intent in = new Intent().putExtra("id", "2").putExtra("mark", "1");
+        System.setProperty("zsrz.server", "http://127.0.0.1:1");
+        SiteDetailActivity failed = Robolectric.buildActivity(SiteDetailActivity.class, in).setup().get();
+        Host.settle();
+        click(failed, R.id.bt_qd);
+        assertNull(shadowOf(failed).getNextStartedActivity());
+
+        Host.start();
+        SiteDetailActivity d = Robolectric.buildActivity(SiteDetailActivity.class, in).setup().get();
+        Host.settle();
+        click(d, R.id.bt_qd);
+        assertNull(shadowOf(d).getNextStartedActivity());
     }
 }
