@@ -163,6 +163,7 @@ public class BanwenProcessActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -251,6 +252,7 @@ public class BanwenProcessActivity extends BaseActivity {
                     initAlerDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                 }
             }
         });

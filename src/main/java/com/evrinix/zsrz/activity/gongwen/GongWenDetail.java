@@ -154,6 +154,7 @@ public class GongWenDetail extends BaseActivity {
                             listYwqz.setAdapter(new QianZiAdapter(gongWenBean.getData().getYzqz(), context));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                         }
 
                     }

@@ -136,6 +136,9 @@ public class SiteProcessActivity extends BaseActivity {
                 break;
             case R.id.rb1:
                 zhuangtai = "1";
+                if (!toTag.equals(getIntent().getStringExtra("toTag"))) {
+                    tvJsr.setText("");
+                }
                 toTag = getIntent().getStringExtra("toTag");
                 if (tagName.equals("发布")) {
                     textTitle.setText("请选择栏目");
@@ -145,6 +148,9 @@ public class SiteProcessActivity extends BaseActivity {
                 break;
             case R.id.rb2:
                 zhuangtai = "2";
+                if (!toTag.equals(getIntent().getStringExtra("toTag"))) {
+                    tvJsr.setText("");
+                }
 
                 toTag = getIntent().getStringExtra("toTag");
 
@@ -155,6 +161,9 @@ public class SiteProcessActivity extends BaseActivity {
                 }
                 break;
             case R.id.rb3:
+                if (!toTag.equals("9")) {
+                    tvJsr.setText("");
+                }
                 toTag = "9";
                 textTitle.setText("请选择栏目");
                 break;
@@ -202,6 +211,7 @@ public class SiteProcessActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });

@@ -93,7 +93,9 @@ public class XxwjDetail extends BaseActivity {
                             tvFwr.setText(bean.getData().getContent().getAdduser());
                             tvSj.setText(Utils.formatTimeStamp(bean.getData().getContent().getAddtime()));
                             tvCont.setText(Html.fromHtml(bean.getData().getContent().getContent()));
-                            tvFj.setText("附件:\n" + bean.getData().getFujian().get(0).getTitle());
+                            if (bean.getData().getFujian().size() > 0) {
+                                tvFj.setText("附件:\n" + bean.getData().getFujian().get(0).getTitle());
+                            }
                             File_Adapter adapter = new File_Adapter(context, bean.getData().getFujian());
                             listFile.setAdapter(adapter);
 

@@ -130,6 +130,7 @@ public class NewsListActivity extends BaseActivity implements SwipeRefreshLayout
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        refeshLayout.setRefreshing(false);
                         Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
                     }
 
@@ -148,6 +149,8 @@ public class NewsListActivity extends BaseActivity implements SwipeRefreshLayout
                             handler.sendMessage(message);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
+                            handler.sendEmptyMessage(0);
                         }
                     }
                 });
