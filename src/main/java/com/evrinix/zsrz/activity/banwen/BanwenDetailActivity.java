@@ -26,6 +26,7 @@ import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.activity.BaseActivity;
 import com.evrinix.zsrz.adapter.YiJianAdapter;
 import com.evrinix.zsrz.bean.SiteStateBean;
+import com.evrinix.zsrz.bean.Tag;
 import com.evrinix.zsrz.view.NoScrollListView;
 
 import java.util.ArrayList;
@@ -234,7 +235,12 @@ public class BanwenDetailActivity extends BaseActivity {
                                         public void onResponse(String response, int id) {
                                             try {
                                                 KLog.json("登录返回------>", response);
-                                                finish();
+                                                Tag classifyBean = new Gson().fromJson(response, Tag.class);
+                                                if (classifyBean.getState().equals("ok")) {
+                                                    finish();
+                                                } else {
+                                                    Toast.makeText(context, classifyBean.getMessage(), Toast.LENGTH_LONG).show();
+                                                }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }

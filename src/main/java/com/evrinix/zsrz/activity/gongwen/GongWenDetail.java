@@ -29,6 +29,7 @@ import com.evrinix.zsrz.adapter.QianZiAdapter;
 import com.evrinix.zsrz.adapter.YiJianAdapter;
 import com.evrinix.zsrz.bean.GongWenBean;
 import com.evrinix.zsrz.bean.GwTag;
+import com.evrinix.zsrz.bean.Tag;
 import com.evrinix.zsrz.utils.Utils;
 import com.evrinix.zsrz.view.NoScrollListView;
 
@@ -266,7 +267,12 @@ public class GongWenDetail extends BaseActivity {
                                             public void onResponse(String response, int id) {
                                                 try {
                                                     KLog.json("登录返回------>", response);
-                                                    finish();
+                                                    Tag classifyBean = new Gson().fromJson(response, Tag.class);
+                                                    if (classifyBean.getState().equals("ok")) {
+                                                        finish();
+                                                    } else {
+                                                        Toast.makeText(context, classifyBean.getMessage(), Toast.LENGTH_LONG).show();
+                                                    }
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }

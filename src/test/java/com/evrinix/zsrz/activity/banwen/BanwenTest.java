@@ -1,6 +1,7 @@
 package com.evrinix.zsrz.activity.banwen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,7 @@ public class BanwenTest {
 
         Host.start();
         BanwenDetailActivity d = Robolectric.buildActivity(BanwenDetailActivity.class, in).setup().get();
+        BanwenDetailActivity stale = Robolectric.buildActivity(BanwenDetailActivity.class, in).setup().get();
         Host.settle();
         assertEquals("提交", ((TextView) d.findViewById(R.id.bt_qd)).getText().toString());
         click(d, R.id.bt_qd);
@@ -118,5 +120,11 @@ public class BanwenTest {
         Host.settle();
         assertTrue(d.isFinishing());
         assertEquals(1, rows("1002"));
+        // a second screen on the same step is refused and stays open
+        click(stale, R.id.bt_qd);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.settle();
+        assertEquals("该文件已办理", ShadowToast.getTextOfLatestToast());
+        assertFalse(stale.isFinishing());
     }
 }

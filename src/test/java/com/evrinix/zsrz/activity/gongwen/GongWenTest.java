@@ -114,6 +114,7 @@ public class GongWenTest {
         Host.signIn(RuntimeEnvironment.getApplication(), "1001");
         Intent in = new Intent().putExtra("id", "2").putExtra("mark", "1");
         GongWenDetail d = Robolectric.buildActivity(GongWenDetail.class, in).setup().get();
+        GongWenDetail stale = Robolectric.buildActivity(GongWenDetail.class, in).setup().get();
         Host.settle();
         assertEquals("提交", text(d, R.id.bt_qd));
         d.findViewById(R.id.bt_qd).performClick();
@@ -122,6 +123,13 @@ public class GongWenTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.settle();
         assertTrue(d.isFinishing());
+        // a second screen on the same step is refused and stays open
+        stale.findViewById(R.id.bt_qd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.settle();
+        assertEquals("该公文已办理", ShadowToast.getTextOfLatestToast());
+        assertFalse(stale.isFinishing());
         GongWen_Activity list = Robolectric.buildActivity(GongWen_Activity.class).setup().get();
         Host.settle();
         assertEquals(1, page(list, 0).getAdapter().getCount());
