@@ -30,6 +30,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.evrinix.zsrz.MyApplication;
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.activity.BaseActivity;
+import com.evrinix.zsrz.bean.BaseRes;
 import com.evrinix.zsrz.bean.Tag;
 
 import java.util.ArrayList;
@@ -214,7 +215,11 @@ public class CgxtApprove extends BaseActivity {
                                 try {
                                     KLog.json("登录返回------>", response);
                                     Gson gson = new Gson();
-
+                                    BaseRes res = gson.fromJson(response, BaseRes.class);
+                                    if (!res.isSuccess()) {
+                                        Toast.makeText(context, res.getMessage(), Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
 
                                     Intent intent = new Intent();
                                     intent.putExtra("完成", "");

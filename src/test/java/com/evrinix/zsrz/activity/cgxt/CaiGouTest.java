@@ -1,6 +1,7 @@
 package com.evrinix.zsrz.activity.cgxt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaiGouTest {
@@ -98,6 +101,16 @@ public class CaiGouTest {
     }
 
     @Test
+    public void failedListLoadStopsBothSpinnersAndShowsTheNetworkToast() throws Exception {
+        System.setProperty("zsrz.server", "http://127.0.0.1:1");
+        CaiGou_Activity activity = tabs(CaiGou_Activity.class, "1002");
+        assertEquals("未知错误！请检查您的网络！", ShadowToast.getTextOfLatestToast());
+        for (int n = 0; n < 2; n++) {
+            assertFalse(((SwipeRefreshLayout) list(activity, n).getParent()).isRefreshing());
+        }
+    }
+
+    @Test
     public void detailShowsTheFieldsTypeLabelOpinionsAndFiles() throws Exception {
         CgxtDetail detail = open(CgxtDetail.class, "1003", "2", "sp");
         assertEquals("类型: 工程类", text(detail, R.id.tv_type));
@@ -135,6 +148,15 @@ public class CaiGouTest {
         CgxtDetail detail = open(CgxtDetail.class, "1003", "1", "sp");
         View row = ((ListView) detail.findViewById(R.id.list_yj1)).getAdapter().getView(0, null, null);
         assertEquals("李老师", ((TextView) row.findViewById(R.id.tv_fbr)).getText().toString());
+    }
+
+    @Test
+    public void refusedApprovalShowsTheServersMessageAndStaysOpen() throws Exception {
+        CgxtApprove approve = open(CgxtApprove.class, "1002", "9", null);
+        approve.findViewById(R.id.bt_qd).performClick();
+        Host.settle();
+        assertEquals("没有此记录", ShadowToast.getTextOfLatestToast());
+        assertFalse(approve.isFinishing());
     }
 
     @Test
