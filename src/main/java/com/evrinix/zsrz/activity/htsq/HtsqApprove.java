@@ -34,6 +34,7 @@ import com.evrinix.zsrz.MyApplication;
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.activity.BaseActivity;
 import com.evrinix.zsrz.activity.yjsy.ChosePersonDialog;
+import com.evrinix.zsrz.bean.BaseRes;
 import com.evrinix.zsrz.bean.Tag;
 
 import java.util.ArrayList;
@@ -175,6 +176,9 @@ public class HtsqApprove extends BaseActivity {
                             linSp.setVisibility(View.GONE);
                         }
                         linSp.setVisibility(View.GONE);
+                        if (tag == null) {
+                            tag = "";
+                        }
                         switch (tag) {
                             case "0":
                                 btQd.setText("审核");
@@ -260,6 +264,11 @@ public class HtsqApprove extends BaseActivity {
                         try {
                             KLog.json("登录返回------>", response);
                             Gson gson = new Gson();
+                            BaseRes res = gson.fromJson(response, BaseRes.class);
+                            if (!res.isSuccess()) {
+                                Toast.makeText(context, res.getMessage(), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Intent intent = new Intent();
                             intent.putExtra("完成", "");
                             setResult(4, intent);

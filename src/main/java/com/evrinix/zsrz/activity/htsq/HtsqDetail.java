@@ -232,6 +232,7 @@ public class HtsqDetail extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -244,6 +245,10 @@ public class HtsqDetail extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_qd:
+                // approval status not loaded yet
+                if (status == null) {
+                    break;
+                }
                 Intent intent = new Intent(context, HtsqApprove.class);
                 intent.putExtra("id", id);
                 intent.putExtra("tag", status.getTag());

@@ -1,6 +1,7 @@
 package com.evrinix.zsrz.activity.htsq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,15 @@ public class HtsqApproveTest {
 
         HtsqApprove next = open("1001", "2");
         assertEquals("会签", ((TextView) next.findViewById(R.id.bt_qd)).getText().toString());
+    }
+
+    @Test
+    public void unknownContractOpensAndItsRefusalShowsTheServersMessage() throws Exception {
+        HtsqApprove activity = open("1002", "9");
+        activity.findViewById(R.id.bt_qd).performClick();
+        Host.settle();
+        assertEquals("没有此记录", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

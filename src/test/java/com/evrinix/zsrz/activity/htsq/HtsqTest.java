@@ -63,13 +63,15 @@ public class HtsqTest {
     }
 
     @Test
-    public void failedLoadShowsTheNetworkToast() throws Exception {
+    public void failedLoadShowsTheNetworkToastAndNoApproval() throws Exception {
         Host.signIn(RuntimeEnvironment.getApplication(), "1002");
         System.setProperty("zsrz.server", "http://127.0.0.1:1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HtsqDetail.class).putExtra("id", "1").putExtra("type", "sp");
-        Robolectric.buildActivity(HtsqDetail.class, intent).setup();
+        HtsqDetail detail = Robolectric.buildActivity(HtsqDetail.class, intent).setup().get();
         Host.settle();
         assertEquals("未知错误！请检查您的网络！", ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.bt_qd).performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
