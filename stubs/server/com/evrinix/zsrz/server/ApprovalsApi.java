@@ -51,6 +51,8 @@ class ApprovalsApi {
             JsonObject rec = add(data.getAsJsonObject("flows").getAsJsonObject("issues"), req.p("uid"), ids(req.p("userid")), req);
             rec.addProperty("title", req.p("title"));
             rec.addProperty("time", req.p("time"));
+            rec.addProperty("type", name(data.getAsJsonArray("stamp_type"), req.p("type")));
+            rec.addProperty("item", name(data.getAsJsonArray("stamp_item"), req.p("item")));
             return Map.of("error", "0", "message", "添加成功");
         });
         SchoolServer.on("rzapp.xtbg.php", "stamp_add", req -> {

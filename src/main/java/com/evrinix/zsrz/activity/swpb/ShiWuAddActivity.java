@@ -112,6 +112,8 @@ public class ShiWuAddActivity extends BaseActivity {
                         .addParams("uid", preferences.getString("uid", ""))
                         .addParams("time", etTime.getText().toString())
                         .addParams("title", etSy.getText().toString())
+                        .addParams("type", yjlb)
+                        .addParams("item", sxfl)
                         .addParams("dxcont", duanxin)
                         .addParams("userid", sprId)
                         .build().execute(new StringCallback() {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.server.Host;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShiWuTest {
@@ -78,6 +81,9 @@ public class ShiWuTest {
         Host.settle();
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
+        String stored = OkHttpUtils.getClient().newCall(new Request.Builder()
+                .url("https://server.example//json/issues.php?act=show&id=3").build()).execute().body().string();
+        assertTrue(stored, stored.contains("\"type\":\"公章\"") && stored.contains("\"item\":\"证明材料\""));
         assertEquals("申请借用音响;", titles(tabs(ShiWu_Activity.class, "1003"), 0));
         assertEquals("申请借用音响;申请使用报告厅;", titles(tabs(ShiWu_Activity.class, "1001"), 1));
     }
