@@ -37,6 +37,8 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.json.JSONObject;
+
 /**
  * 事务批办
  */
@@ -166,12 +168,18 @@ public class ShiWuApprove extends BaseActivity {
                         try {
                             KLog.json("登录返回------>", response);
                             Gson gson = new Gson();
+                            JSONObject jsonObject = new JSONObject(response);
+                            if (!"0".equals(jsonObject.getString("error"))) {
+                                Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Intent intent = new Intent();
                             intent.putExtra("完成", "");
                             setResult(4, intent);
                             finish();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -219,12 +219,18 @@ public class YjsyApprove extends BaseActivity {
                                 try {
                                     KLog.json("登录返回------>", s);
                                     Gson gson = new Gson();
+                                    JSONObject jsonObject = new JSONObject(s);
+                                    if (!"0".equals(jsonObject.getString("error"))) {
+                                        Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Intent intent = new Intent();
                                     intent.putExtra("完成", "");
                                     setResult(4, intent);
                                     finish();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });

@@ -4,6 +4,7 @@ import static com.evrinix.zsrz.activity.cgxt.CaiGouTest.list;
 import static com.evrinix.zsrz.activity.cgxt.CaiGouTest.tabs;
 import static com.evrinix.zsrz.activity.cgxt.CaiGouTest.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,12 @@ public class ShiWuTest {
         approve.findViewById(R.id.bt_qd).performClick();
         Host.settle();
         assertTrue(shadowOf(approve).getResultIntent().hasExtra("完成"));
+        ShiWuApprove again = Robolectric.buildActivity(ShiWuApprove.class, next).setup().get();
+        Host.settle();
+        again.findViewById(R.id.bt_qd).performClick();
+        Host.settle();
+        assertEquals("此事项不在您的待办中", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
         assertEquals("办公室电脑维修;", titles(tabs(ShiWu_Activity.class, "1002"), 0));
         assertEquals("申请使用报告厅;", titles(tabs(ShiWu_Activity.class, "1002"), 1));
         assertEquals("申请使用报告厅;", titles(tabs(ShiWu_Activity.class, "1003"), 0));

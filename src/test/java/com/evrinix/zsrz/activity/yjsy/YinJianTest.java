@@ -5,6 +5,7 @@ import static com.evrinix.zsrz.activity.cgxt.CaiGouTest.tabs;
 import static com.evrinix.zsrz.activity.cgxt.CaiGouTest.titles;
 import static com.evrinix.zsrz.activity.swpb.ShiWuTest.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,12 @@ public class YinJianTest {
         approve.findViewById(R.id.bt_qd).performClick();
         Host.settle();
         assertTrue(shadowOf(approve).getResultIntent().hasExtra("完成"));
+        YjsyApprove again = Robolectric.buildActivity(YjsyApprove.class, next).setup().get();
+        Host.settle();
+        again.findViewById(R.id.bt_qd).performClick();
+        Host.settle();
+        assertEquals("此事项不在您的待办中", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
         shadowOf(detail).receiveResult(next, 4, shadowOf(approve).getResultIntent());
         Host.settle();
         assertEquals(View.GONE, detail.findViewById(R.id.bt_qd).getVisibility());
