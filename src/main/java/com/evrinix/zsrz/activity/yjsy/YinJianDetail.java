@@ -214,6 +214,10 @@ public class YinJianDetail extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_qd:
+                // approval status not loaded yet
+                if (status == null) {
+                    break;
+                }
                 Intent intent = new Intent(context, YjsyApprove.class);
                 intent.putExtra("id", id);
                 intent.putExtra("tag", status.getTag());

@@ -6,6 +6,7 @@ import static com.evrinix.zsrz.activity.cgxt.CaiGouTest.titles;
 import static com.evrinix.zsrz.activity.swpb.ShiWuTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,5 +119,11 @@ public class YinJianTest {
         Host.settle();
         assertEquals(View.GONE, detail.findViewById(R.id.bt_qd).getVisibility());
         assertEquals("租赁合同用印;", titles(tabs(YinJian_Activity.class, "1003"), 0));
+
+        System.setProperty("zsrz.server", "http://127.0.0.1:1");
+        YinJianDetail offline = Robolectric.buildActivity(YinJianDetail.class, intent).setup().get();
+        Host.settle();
+        offline.findViewById(R.id.bt_qd).performClick();
+        assertNull(shadowOf(offline).getNextStartedActivity());
     }
 }
