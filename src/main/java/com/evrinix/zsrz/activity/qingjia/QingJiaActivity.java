@@ -174,6 +174,7 @@ public class QingJiaActivity extends BaseActivity {
                                     builder3.show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });

@@ -185,6 +185,7 @@ public class ShiWuAddActivity extends BaseActivity {
                             builder.show();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -125,6 +125,7 @@ public class ShiWuDetail extends BaseActivity {
                             listYj4.setAdapter(new YjYiJianAdapter(yjsyDetailBean.getValue4(), context));
                         }catch (Exception e){
                             e.printStackTrace();
+                            Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -147,6 +148,7 @@ public class ShiWuDetail extends BaseActivity {
                             status = gson.fromJson(response, Status.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -197,6 +197,7 @@ public class YinJianAddActivity extends BaseActivity {
                                     builder.show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
