@@ -112,6 +112,8 @@ public class ShiWuAddActivity extends BaseActivity {
                         .addParams("uid", preferences.getString("uid", ""))
                         .addParams("time", etTime.getText().toString())
                         .addParams("title", etSy.getText().toString())
+                        .addParams("type", yjlb)
+                        .addParams("item", sxfl)
                         .addParams("dxcont", duanxin)
                         .addParams("userid", sprId)
                         .build().execute(new StringCallback() {
@@ -183,6 +185,7 @@ public class ShiWuAddActivity extends BaseActivity {
                             builder.show();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -219,12 +219,18 @@ public class YjsyApprove extends BaseActivity {
                                 try {
                                     KLog.json("登录返回------>", s);
                                     Gson gson = new Gson();
+                                    JSONObject jsonObject = new JSONObject(s);
+                                    if (!"0".equals(jsonObject.getString("error"))) {
+                                        Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Intent intent = new Intent();
                                     intent.putExtra("完成", "");
                                     setResult(4, intent);
                                     finish();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -263,7 +269,7 @@ public class YjsyApprove extends BaseActivity {
                                             diaLv.getCheckedItemPositions().get(i, false);
                                         }
                                     }
-                                    if (diaLv.getCheckedItemPositions().size() > 0) {
+                                    if (diaLv.getCheckedItemCount() > 0) {
                                         tvJsr.setText(approval_name.substring(0, approval_name.length() - 1));
                                         approval_id = approval_id.substring(0, approval_id.length() - 1);
                                         userid = approval_id;

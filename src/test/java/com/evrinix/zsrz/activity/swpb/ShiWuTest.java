@@ -4,6 +4,7 @@ import static com.evrinix.zsrz.activity.cgxt.CaiGouTest.list;
 import static com.evrinix.zsrz.activity.cgxt.CaiGouTest.tabs;
 import static com.evrinix.zsrz.activity.cgxt.CaiGouTest.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.server.Host;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShiWuTest {
@@ -78,6 +82,9 @@ public class ShiWuTest {
         Host.settle();
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
+        String stored = OkHttpUtils.getClient().newCall(new Request.Builder()
+                .url("https://server.example//json/issues.php?act=show&id=3").build()).execute().body().string();
+        assertTrue(stored, stored.contains("\"type\":\"公章\"") && stored.contains("\"item\":\"证明材料\""));
         assertEquals("申请借用音响;", titles(tabs(ShiWu_Activity.class, "1003"), 0));
         assertEquals("申请借用音响;申请使用报告厅;", titles(tabs(ShiWu_Activity.class, "1001"), 1));
     }
@@ -112,6 +119,12 @@ public class ShiWuTest {
         approve.findViewById(R.id.bt_qd).performClick();
         Host.settle();
         assertTrue(shadowOf(approve).getResultIntent().hasExtra("完成"));
+        ShiWuApprove again = Robolectric.buildActivity(ShiWuApprove.class, next).setup().get();
+        Host.settle();
+        again.findViewById(R.id.bt_qd).performClick();
+        Host.settle();
+        assertEquals("此事项不在您的待办中", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
         assertEquals("办公室电脑维修;", titles(tabs(ShiWu_Activity.class, "1002"), 0));
         assertEquals("申请使用报告厅;", titles(tabs(ShiWu_Activity.class, "1002"), 1));
         assertEquals("申请使用报告厅;", titles(tabs(ShiWu_Activity.class, "1003"), 0));

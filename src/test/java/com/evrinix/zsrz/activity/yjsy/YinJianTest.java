@@ -5,6 +5,8 @@ import static com.evrinix.zsrz.activity.cgxt.CaiGouTest.tabs;
 import static com.evrinix.zsrz.activity.cgxt.CaiGouTest.titles;
 import static com.evrinix.zsrz.activity.swpb.ShiWuTest.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,9 +109,21 @@ public class YinJianTest {
         approve.findViewById(R.id.bt_qd).performClick();
         Host.settle();
         assertTrue(shadowOf(approve).getResultIntent().hasExtra("完成"));
+        YjsyApprove again = Robolectric.buildActivity(YjsyApprove.class, next).setup().get();
+        Host.settle();
+        again.findViewById(R.id.bt_qd).performClick();
+        Host.settle();
+        assertEquals("此事项不在您的待办中", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
         shadowOf(detail).receiveResult(next, 4, shadowOf(approve).getResultIntent());
         Host.settle();
         assertEquals(View.GONE, detail.findViewById(R.id.bt_qd).getVisibility());
         assertEquals("租赁合同用印;", titles(tabs(YinJian_Activity.class, "1003"), 0));
+
+        System.setProperty("zsrz.server", "http://127.0.0.1:1");
+        YinJianDetail offline = Robolectric.buildActivity(YinJianDetail.class, intent).setup().get();
+        Host.settle();
+        offline.findViewById(R.id.bt_qd).performClick();
+        assertNull(shadowOf(offline).getNextStartedActivity());
     }
 }
