@@ -98,7 +98,8 @@ class RepairApi {
         r.addProperty("addtime", now());
         r.addProperty("content", req.p("content"));
         r.addProperty("address", req.p("addr"));
-        r.add("area", null);
+        r.addProperty("area", gy ? req.p("area") : null);
+        r.addProperty("type", req.p("type"));
         r.addProperty("done", "");
         r.addProperty("score", "0");
         repairs.add(r);

@@ -242,7 +242,9 @@ public class GybxActivity extends BaseActivity {
                         .addParams("name", etBxrxm.getText().toString()) //联系人
                         .addParams("tel", etBxrdh.getText().toString()) //联系电话
                         .addParams("content", etNr.getText().toString())
-                        .addParams("addr", etBxdz.getText().toString());
+                        .addParams("addr", etBxdz.getText().toString())
+                        .addParams("area", etDormitory.getText().toString()) //宿舍地址
+                        .addParams("type", bxfl); //报修分类
                 for (int i = 0; i < list.size(); i++) {
                     builder.addFile("fujian[" + i + "]", list.get(i), new File(MyApplication.DATA_PATH + "/" + list.get(i)));
 

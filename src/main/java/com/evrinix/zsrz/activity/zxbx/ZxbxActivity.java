@@ -266,7 +266,8 @@ public class ZxbxActivity extends BaseActivity {
                         .addParams("name", etBxrxm.getText().toString())
                         .addParams("tel", etBxrdh.getText().toString())
                         .addParams("content", etNr.getText().toString())
-                        .addParams("addr", etBxdz.getText().toString());
+                        .addParams("addr", etBxdz.getText().toString())
+                        .addParams("type", bxfl);
                 for (int i = 0; i < list.size(); i++) {
                     build.addFile("fujian[" + i + "]", list.get(i), new File(MyApplication.DATA_PATH + "/" + list.get(i)));
                 }

@@ -25,9 +25,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.evrinix.zsrz.MyApplication;
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.server.Host;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 
 import org.junit.Before;
@@ -180,8 +184,36 @@ public class RepairTest {
         assertEquals(3, ((ListView) all.findViewById(R.id.fragment_list)).getAdapter().getCount());
         View mine = row(all, 2);
         assertEquals("公寓报修", text(mine, R.id.text_title));
-        assertEquals("地点：3号楼410", text(mine, R.id.text_dd));
+        assertEquals("地点：3号楼410(3号楼)", text(mine, R.id.text_dd));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_photo_1).getVisibility());
+    }
+
+    @Test
+    public void repairsKeepTheirCategoryAndDormitory() throws Exception {
+        ZxbxActivity zx = Robolectric.setupActivity(ZxbxActivity.class);
+        click(zx, R.id.et_bxfl);
+        Host.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        type(zx, R.id.et_nr, "网口不通");
+        click(zx, R.id.bt_qd);
+        Host.settle();
+        GybxActivity gy = Robolectric.setupActivity(GybxActivity.class);
+        type(gy, R.id.et_dormitory, "5号楼");
+        type(gy, R.id.et_nr, "灯管不亮");
+        type(gy, R.id.et_bxdz, "5号楼101");
+        click(gy, R.id.et_bxfl);
+        Host.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        click(gy, R.id.bt_qd);
+        Host.settle();
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
+
+        URL my = new URL(System.getProperty("zsrz.server") + "/rzapp.hqfw.php?act=baoxiu_my&uid=1001");
+        JsonArray stored = JsonParser.parseString(new String(my.openStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("data");
+        assertEquals("3", stored.get(2).getAsJsonObject().get("type").getAsString());
+        assertEquals("1", stored.get(3).getAsJsonObject().get("type").getAsString());
+        assertEquals("5号楼", stored.get(3).getAsJsonObject().get("area").getAsString());
     }
 
     @Test
