@@ -150,6 +150,10 @@ public class SpaceBookingActivity extends BaseActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         mFloor = flbean.getData().get(i).getId();
                         floor.setText(flbean.getData().get(i).getFloor());
+                        mSite = mClass = mArea = "";
+                        site.setText("");
+                        classs.setText("");
+                        area.setText("");
                         dialogInterface.dismiss();
                     }
                 });
@@ -237,6 +241,9 @@ public class SpaceBookingActivity extends BaseActivity {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         mSite = sibean.getData().get(i).getId();
                                         site.setText(sibean.getData().get(i).getSite_name());
+                                        mClass = mArea = "";
+                                        classs.setText("");
+                                        area.setText("");
 
                                         dialogInterface.dismiss();
                                     }
@@ -384,6 +391,8 @@ public class SpaceBookingActivity extends BaseActivity {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         mClass = clBean.getData().get(i).getId();
                                         classs.setText(clBean.getData().get(i).getSite_name());
+                                        mArea = "";
+                                        area.setText("");
 
                                         dialogInterface.dismiss();
                                     }

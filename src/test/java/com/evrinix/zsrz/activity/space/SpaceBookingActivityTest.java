@@ -115,6 +115,29 @@ public class SpaceBookingActivityTest {
     }
 
     @Test
+    public void anotherClassroomDropsTheAreaPickedBefore() throws Exception {
+        ((EditText) activity.findViewById(R.id.edit_activity_name)).setText("听课");
+        time(R.id.tv_activity_start_time, 23, 8);
+        time(R.id.tv_activity_end_time, 23, 9);
+        pick(R.id.floor, "教学楼");
+        pick(R.id.site, "一层");
+        pick(R.id.btn_area_check, "101教室");
+        pick(R.id.area, "讲台区");
+        pick(R.id.classs, "102教室");
+        assertEquals("", ((TextView) activity.findViewById(R.id.area)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_appointment).performClick();
+        Host.settle();
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+
+        MySpaceActivity mine = Robolectric.setupActivity(MySpaceActivity.class);
+        Host.settle();
+        ListView list = mine.findViewById(R.id.fragment_list);
+        ViewGroup row = (ViewGroup) list.getAdapter().getView(2, null, list);
+        assertEquals("地点：教学楼 一层 102教室", ((TextView) row.findViewById(R.id.tv_place)).getText().toString());
+    }
+
+    @Test
     public void checksAndRefusals() throws Exception {
         activity.findViewById(R.id.site).performClick();
         assertEquals("请先选择楼层", ShadowToast.getTextOfLatestToast());
