@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -83,7 +84,8 @@ public class HdListActivity extends BaseActivity implements SwipeRefreshLayout
         NetUtils.getActivities(uid, did, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                refeshLayout.setRefreshing(false);
+                Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -85,7 +85,8 @@ public class MyHuoDongActivity extends BaseActivity implements SwipeRefreshLayou
         NetUtils.getMyActivities(uid, did, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                refeshLayout.setRefreshing(false);
+                Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -149,7 +150,7 @@ public class MyHuoDongActivity extends BaseActivity implements SwipeRefreshLayou
                         NetUtils.toSignInActivity(result,clickId, new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override

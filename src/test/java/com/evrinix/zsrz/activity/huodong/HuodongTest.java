@@ -1,6 +1,7 @@
 package com.evrinix.zsrz.activity.huodong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -132,6 +134,29 @@ public class HuodongTest {
         my.getAdapter().getView(0, null, my).findViewById(R.id.bt_action).performClick();
         scan(mine, 1, "");
         assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedRequestsStopTheSpinnerAndSaySo() throws Exception {
+        MyHuoDongActivity mine = Robolectric.buildActivity(MyHuoDongActivity.class,
+                new Intent().putExtra("did", "2")).setup().get();
+        HdListActivity list = Robolectric.buildActivity(HdListActivity.class,
+                new Intent().putExtra("name", "活动预约").putExtra("did", "1")).setup().get();
+        Host.settle();
+        ListView my = mine.findViewById(R.id.fragment_list);
+        my.getAdapter().getView(0, null, my).findViewById(R.id.bt_action).performClick();
+        System.setProperty("zsrz.server", "http://127.0.0.1:1");
+        scan(mine, 1, QIANDAO);
+        assertEquals("未知错误！请检查您的网络！", ShadowToast.getTextOfLatestToast());
+        for (SwipeRefreshLayout.OnRefreshListener screen : new SwipeRefreshLayout.OnRefreshListener[]{mine, list}) {
+            ShadowToast.reset();
+            SwipeRefreshLayout spinner = ((Activity) screen).findViewById(R.id.refeshLayout);
+            spinner.setRefreshing(true);
+            screen.onRefresh();
+            Host.settle();
+            assertFalse(spinner.isRefreshing());
+            assertEquals("未知错误！请检查您的网络！", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
