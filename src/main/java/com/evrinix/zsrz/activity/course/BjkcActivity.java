@@ -97,6 +97,7 @@ public class BjkcActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     @OnClick({R.id.header_back, R.id.rlt_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rlt_back:
             case R.id.header_back:
                 finish();
                 break;

@@ -74,6 +74,7 @@ public class CourseListActivity extends BaseActivity implements SwipeRefreshLayo
                     fragmentList.setAdapter(adapter);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -96,6 +97,7 @@ public class CourseListActivity extends BaseActivity implements SwipeRefreshLayo
     @OnClick({R.id.header_back, R.id.rlt_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rlt_back:
             case R.id.header_back:
                 finish();
                 break;

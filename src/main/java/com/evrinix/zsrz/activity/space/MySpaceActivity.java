@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,6 +67,7 @@ public class MySpaceActivity extends BaseActivity implements SwipeRefreshLayout.
                 // The spinner is stopped on failure too; otherwise it would keep spinning after a
                 // network error.
                 refeshLayout.setRefreshing(false);
+                Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
