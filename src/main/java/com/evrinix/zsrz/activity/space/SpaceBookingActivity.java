@@ -269,6 +269,10 @@ public class SpaceBookingActivity extends BaseActivity {
             ToastUtils.showShortToast("请选择结束时间");
             return false;
         }
+        if (TextUtils.isEmpty(mClass)) {
+            ToastUtils.showShortToast("请先选择楼层和场地和教室");
+            return false;
+        }
         return true;
     }
 

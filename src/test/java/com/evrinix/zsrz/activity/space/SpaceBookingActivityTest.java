@@ -119,6 +119,10 @@ public class SpaceBookingActivityTest {
         ((EditText) activity.findViewById(R.id.edit_activity_name)).setText("听课");
         time(R.id.tv_activity_start_time, 23, 8);
         time(R.id.tv_activity_end_time, 23, 9);
+        // no classroom picked yet: nothing is sent
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_appointment).performClick();
+        assertEquals("请先选择楼层和场地和教室", ShadowToast.getTextOfLatestToast());
         pick(R.id.floor, "教学楼");
         pick(R.id.site, "一层");
         pick(R.id.btn_area_check, "101教室");
