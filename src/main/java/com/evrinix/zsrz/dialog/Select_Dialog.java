@@ -85,6 +85,9 @@ public class Select_Dialog implements ExpandableListView.OnChildClickListener {
         tvDialogSelectAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (departs == null) {
+                    return;
+                }
                 if (tvDialogSelectAll.getText().toString().trim().equals("全选")) {
                     for (int i = 0; i < departs.size(); i++) {
                         for (int j = 0; j < childCheckBox.get(i).size(); j++) {
@@ -157,6 +160,8 @@ public class Select_Dialog implements ExpandableListView.OnChildClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        dialog_progress.setVisibility(View.GONE);
+                        Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -86,6 +86,17 @@ public class HtsqApproveTest {
     }
 
     @Test
+    public void pickerThatCannotLoadSaysSoAndSelectAllWaits() throws Exception {
+        HtsqApprove activity = open("1002", "2");
+        System.setProperty("zsrz.server", "http://127.0.0.1:1");
+        Dialog dialog = picker(activity, R.id.tv_fgld);
+        assertEquals("未知错误！请检查您的网络！", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, dialog.findViewById(R.id.dialog_progress).getVisibility());
+        dialog.findViewById(R.id.tv_dialog_select_all).performClick();
+        assertEquals("全选", ((TextView) dialog.findViewById(R.id.tv_dialog_select_all)).getText().toString());
+    }
+
+    @Test
     public void reviewStepPrefillsTheDraftOpinion() throws Exception {
         HtsqApprove activity = open("1003", "3");
         assertEquals("审定", ((TextView) activity.findViewById(R.id.bt_qd)).getText().toString());
