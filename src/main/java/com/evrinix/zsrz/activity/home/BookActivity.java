@@ -159,9 +159,15 @@ public class BookActivity extends BaseActivity {
         try {
             Log.e("通讯录", "设置");
             int count = departs.size();
+            int size = count + 80;
             List<Books.DataBean.DepartBean> groups0 = new ArrayList<Books.DataBean.DepartBean>();
             List<Books.DataBean.DepartBean> groups = new ArrayList<Books.DataBean.DepartBean>();
             for (int i = 0; i < departs.size(); i++) {
+                try {
+                    size = Math.max(size, Integer.parseInt(departs.get(i).getId()) + 1);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 if ("0".equals(departs.get(i).getPid())) {
                     groups0.add(departs.get(i));
                 } else {
@@ -175,7 +181,7 @@ public class BookActivity extends BaseActivity {
             level0.setCheckBox(false);
 
             // 第二层：顶级部门，按部门id存放
-            Node[] nodes1 = new Node[count+80];
+            Node[] nodes1 = new Node[size];
             KLog.d("count---" + count);
             try {
                 for (int i = 0; i < groups0.size(); i++) {
@@ -192,13 +198,20 @@ public class BookActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            // 第三层：子部门
+            // 第三层：子部门（先全部建好，上级子部门排在后面时也能挂上）
+            for (int i = 0; i < groups.size(); i++) {
+                try {
+                    Books.DataBean.DepartBean gs = groups.get(i);
+                    nodes1[Integer.parseInt(gs.getId())] = new Node(gs.getName(), gs.getId(), "", "", 2, "");
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+            }
             try {
                 for (int i = 0; i < groups.size(); i++) {
                     try {
                         Books.DataBean.DepartBean gs = groups.get(i);
                         int num0 = Integer.parseInt(gs.getId());
-                        nodes1[num0] = new Node(gs.getName(), gs.getId(), "", "", 2, "");
                         KLog.e("-------->", gs.getPid());
                         int pid = Integer.parseInt(gs.getPid());
                         nodes1[num0].setParent(nodes1[pid]);

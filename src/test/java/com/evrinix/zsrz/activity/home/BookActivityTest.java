@@ -52,6 +52,17 @@ public class BookActivityTest {
     }
 
     @Test
+    public void subDepartmentWithALargeIdListedBeforeItsParentShowsUnderIt() {
+        tree.performItemClick(null, 3, 3);
+        assertEquals("网络教研室", row(5));
+        tree.performItemClick(null, 5, 5);
+        assertEquals("网络实验室", row(6));
+        assertEquals("周老师", row(7));
+        tree.performItemClick(null, 6, 6);
+        assertEquals("钱主任", row(7));
+    }
+
+    @Test
     public void searchListsMatchingPeopleAndTapDoesNotCrash() throws Exception {
         ((EditText) activity.findViewById(R.id.edit_text)).setText("老师");
         activity.findViewById(R.id.bt_search).performClick();
