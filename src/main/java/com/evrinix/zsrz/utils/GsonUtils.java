@@ -32,8 +32,7 @@ public class GsonUtils {
     }
 
     public static <T> List<T> jsonToList(String json, Class<T> t) {
-        Type type = new TypeToken<List<T>>() {
-        }.getType();
+        Type type = TypeToken.getParameterized(List.class, t).getType();
         return gson.fromJson(json, type);
     }
 
@@ -49,16 +48,14 @@ public class GsonUtils {
 
     public static <T> List<Map<String, T>> toListMap(String gsonString, Class<T> cls) {
         List<Map<String, T>> list;
-        Type type = new TypeToken<List<Map<String, T>>>() {
-        }.getType();
+        Type type = TypeToken.getParameterized(List.class, TypeToken.getParameterized(Map.class, String.class, cls).getType()).getType();
         list = gson.fromJson(gsonString, type);
         return list;
     }
 
     static public <T> Map<String, T> toMap(String gsonString, Class<T> cls) {
         Map<String, T> map;
-        Type type = new TypeToken<Map<String, T>>() {
-        }.getType();
+        Type type = TypeToken.getParameterized(Map.class, String.class, cls).getType();
         map = gson.fromJson(gsonString, type);
         return map;
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.evrinix.zsrz.bean.Books;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
@@ -26,6 +30,16 @@ public class UtilsTest {
         assertEquals("application/pdf", Utils.getType("/x/周工作 安排.pdf"));
         assertEquals("*/*", Utils.getType("/x/file.unknownext"));
         assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, DateUtils.getDateMonth());
+    }
+
+    @Test
+    public void gsonListsAndMapsHoldTheGivenClass() {
+        List<Books.DataBean.DepartBean> list = GsonUtils.jsonToList("[{\"id\":\"11\",\"name\":\"教务处\"}]", Books.DataBean.DepartBean.class);
+        assertEquals("教务处", list.get(0).getName());
+        Map<String, Books.DataBean.DepartBean> map = GsonUtils.toMap("{\"a\":{\"id\":\"12\"}}", Books.DataBean.DepartBean.class);
+        assertEquals("12", map.get("a").getId());
+        List<Map<String, Books.DataBean.DepartBean>> rows = GsonUtils.toListMap("[{\"b\":{\"id\":\"13\"}}]", Books.DataBean.DepartBean.class);
+        assertEquals("13", rows.get(0).get("b").getId());
     }
 
     @Test
