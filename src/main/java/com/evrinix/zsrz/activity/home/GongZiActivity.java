@@ -94,6 +94,7 @@ public class GongZiActivity extends BaseActivity {
                             cxGZ(yueFenBean.getData().get(0));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
                         }
 
                     }

@@ -117,7 +117,7 @@ public class PcActivity extends BaseActivity {
                                     .putExtra("tag", title)
                                     .putExtra("url", bean.getData().getUrl()));
                         } catch (Exception e) {
-
+                            Toast.makeText(context, "获取地址失败！", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
