@@ -419,7 +419,7 @@ public class OneFragmentBf extends Fragment {
         bgList = (ArrayList<HomeBean>) db.findByArgs(HomeBean.class,"type = ?",new String[]{"bg"});
         grList = (ArrayList<HomeBean>) db.findByArgs(HomeBean.class,"type = ?",new String[]{"gr"});
         mAdapter = new HomeAdapter(bgList, context);
-        mAdapter1 = new HomeAdapter(grList.subList(0,5), context);
+        mAdapter1 = new HomeAdapter(grList.subList(0, Math.min(5, grList.size())), context);
 
         initRecycle();
     }
@@ -713,7 +713,7 @@ public class OneFragmentBf extends Fragment {
             public void onRightClick(int position, String id) {
 
                 grList.remove(position);
-                homeRecycle1.setAdapter(mAdapter1 = new HomeAdapter(xl ? grList.subList(0, 5) : grList, context));
+                homeRecycle1.setAdapter(mAdapter1 = new HomeAdapter(xl ? grList.subList(0, Math.min(5, grList.size())) : grList, context));
             }
         });
 
@@ -822,7 +822,7 @@ public class OneFragmentBf extends Fragment {
                     xl = false;
                 }else{
                     tvMore1.setText("更 多");
-                    mAdapter1 = new HomeAdapter(grList.subList(0,5), context);
+                    mAdapter1 = new HomeAdapter(grList.subList(0, Math.min(5, grList.size())), context);
                     homeRecycle1.setAdapter(mAdapter1);
                     xl = true;
                 }

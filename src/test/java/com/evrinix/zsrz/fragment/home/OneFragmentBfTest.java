@@ -219,10 +219,8 @@ public class OneFragmentBfTest {
         assertEquals("http://portal.school.example/qr/77", web.getStringExtra("url"));
     }
 
-    @Test
-    public void removingFromCollapsedPersonalGridKeepsItShowing() throws Exception {
-        MainActivity activity = home();
-        RecyclerView personal = activity.findViewById(R.id.home_recycle1);
+    /** Swipes the first tile of the grid left, which removes it. */
+    private static void removeFirst(RecyclerView personal) {
         View first = personal.getLayoutManager().findViewByPosition(0);
         float x = first.getRight() - 2, y = first.getTop() + first.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
@@ -230,8 +228,19 @@ public class OneFragmentBfTest {
         touch(personal, MotionEvent.ACTION_MOVE, down, first.getLeft() + 2, y);
         touch(personal, MotionEvent.ACTION_UP, down, first.getLeft() + 2, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void removingFromCollapsedPersonalGridKeepsItShowing() throws Exception {
+        MainActivity activity = home();
+        RecyclerView personal = activity.findViewById(R.id.home_recycle1);
+        removeFirst(personal);
         assertEquals(5, personal.getAdapter().getItemCount());
         assertEquals("在线报修", text(personal.getLayoutManager().findViewByPosition(0), R.id.home_text));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        for (int i = 0; i < 8; i++) {
+            removeFirst(personal);
+        }
+        assertEquals(3, personal.getAdapter().getItemCount());
     }
 }
