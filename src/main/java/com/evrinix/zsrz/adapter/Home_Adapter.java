@@ -266,6 +266,7 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
                                     .putExtra("tag", tag)
                                     .putExtra("url", urlBean.getData().getUrl()));
                         } catch (Exception e){
+                            Toast.makeText(context, "获取地址失败！", Toast.LENGTH_SHORT).show();
 
                         }
                     }
@@ -298,6 +299,7 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
                                     .putExtra("tag", tag)
                                     .putExtra("url", urlBean.getData().getUrl()));
                         } catch (Exception e){
+                            Toast.makeText(context, "获取地址失败！", Toast.LENGTH_SHORT).show();
 
                         }
                     }
@@ -328,6 +330,7 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
                                     .putExtra("tag", tag)
                                     .putExtra("url", urlBean.getData().getUrl()));
                         } catch (Exception e){
+                            Toast.makeText(context, "获取地址失败！", Toast.LENGTH_SHORT).show();
 
                         }
                     }
@@ -383,6 +386,7 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
 
 
                         } catch (Exception e){
+                            Toast.makeText(context, "获取地址失败！", Toast.LENGTH_SHORT).show();
 
                         }
                     }

@@ -84,6 +84,7 @@ public class CourseStuActivity extends BaseActivity implements SwipeRefreshLayou
     @OnClick({R.id.header_back, R.id.rlt_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rlt_back:
             case R.id.header_back:
                 finish();
                 break;

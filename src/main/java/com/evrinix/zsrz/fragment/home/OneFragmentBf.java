@@ -858,6 +858,7 @@ public class OneFragmentBf extends Fragment {
                                     .putExtra("url", url));
 
                         } catch (Exception ex) {
+                            Toast.makeText(context, "获取地址失败！", Toast.LENGTH_SHORT).show();
 
                         }
                     }
@@ -891,6 +892,7 @@ public class OneFragmentBf extends Fragment {
                                     .putExtra("url", url));
 
                         } catch (Exception ex) {
+                            Toast.makeText(context, "获取地址失败！", Toast.LENGTH_SHORT).show();
 
                         }
                     }
