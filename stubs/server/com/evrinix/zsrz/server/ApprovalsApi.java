@@ -40,11 +40,6 @@ class ApprovalsApi {
         for (String g : new String[]{"group1", "group2", "group3"}) {
             SchoolServer.on("stamp.php", g, req -> data.getAsJsonObject("groups").get(g));
         }
-        for (String s : new String[]{"issues", "stamp"}) {
-            // 事务批办、印鉴: only one who has the record pending can approve it
-            JsonObject flow = data.getAsJsonObject("flows").getAsJsonObject(s);
-            SchoolServer.on(s + ".php", "shenpido", req -> "do".equals(req.p("do")) ? pending(flow, req) : step(flow, find(flow, req.p("id"))));
-        }
         SchoolServer.on("rzapp.xtbg.php", "issue_spry", req -> spry(req.p("uid")));
         SchoolServer.on("rzapp.xtbg.php", "stamp_spry", req -> spry(req.p("uid")));
         SchoolServer.on("rzapp.xtbg.php", "stamp_type", req -> Map.of("data", data.get("stamp_type")));
@@ -136,6 +131,10 @@ class ApprovalsApi {
         if (rec == null) {
             return Map.of("error", "1", "message", "没有此记录");
         }
+        if (!has(rec, "todo", req.p("uid"))) {
+            // only one who has the record pending can approve it
+            return Map.of("error", "1", "message", "此事项不在您的待办中");
+        }
         String uid = req.p("uid");
         String tag = req.p("tag").isEmpty() ? rec.get("tag").getAsString() : req.p("tag");
         JsonObject yj = new JsonObject();
@@ -161,14 +160,6 @@ class ApprovalsApi {
             }
         }
         return Map.of("error", "0", "message", "操作成功");
-    }
-
-    static Object pending(JsonObject flow, SchoolServer.Req req) {
-        JsonObject rec = find(flow, req.p("id"));
-        if (rec != null && !has(rec, "todo", req.p("uid"))) {
-            return Map.of("error", "1", "message", "此事项不在您的待办中");
-        }
-        return approve(flow, rec, req);
     }
 
     static JsonObject add(JsonObject flow, String uid, JsonArray todo, SchoolServer.Req req) {
