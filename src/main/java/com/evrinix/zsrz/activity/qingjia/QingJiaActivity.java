@@ -234,6 +234,9 @@ public class QingJiaActivity extends BaseActivity {
         } else if (etJssj.getText().toString().equals("")) {
             Toast.makeText(context, "请选择结束时间！", Toast.LENGTH_SHORT).show();
             return false;
+        } else if (sprId.equals("")) {
+            Toast.makeText(context, "请选择审批人", Toast.LENGTH_SHORT).show();
+            return false;
         } else {
             return true;
         }

@@ -153,6 +153,7 @@ public class QingJiaActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         submit.performClick();
         Host.settle();
-        assertEquals("添加失败！请选择审批人", ShadowToast.getTextOfLatestToast());
+        // no approver picked: nothing is sent
+        assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
     }
 }
