@@ -177,7 +177,7 @@ public class CgxtApprove extends BaseActivity {
                                     diaLv.getCheckedItemPositions().get(i, false);
                                 }
                             }
-                            if (diaLv.getCheckedItemPositions().size()>0) {
+                            if (diaLv.getCheckedItemCount() > 0) {
                                 tvJsr.setText(approval_name.substring(0, approval_name.length() - 1));
                                 approval_id = approval_id.substring(0, approval_id.length() - 1);
                                 userid = approval_id;
