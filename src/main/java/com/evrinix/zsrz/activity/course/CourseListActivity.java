@@ -70,6 +70,9 @@ public class CourseListActivity extends BaseActivity implements SwipeRefreshLayo
                     KLog.json("登录返回------>", response);
                     Gson gson = new Gson();
                     bean = gson.fromJson(response, XueQiBean.class);
+                    if (bean.getData() == null) {
+                        Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
+                    }
                     adapter = new CourseListAdapter(bean.getData(), context);
                     fragmentList.setAdapter(adapter);
                 } catch (Exception e) {

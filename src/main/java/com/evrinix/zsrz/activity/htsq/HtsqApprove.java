@@ -320,6 +320,9 @@ public class HtsqApprove extends BaseActivity {
                                         approval_id = approval_id.substring(0, approval_id.length() - 1);
                                         userid = approval_id;
 
+                                    } else if (diaLv.getCheckedItemPositions().size() > 0) {//全部取消勾选：清空接收人
+                                        tvJsr.setText("");
+                                        userid = "";
                                     }
 
                                 } catch (Exception e) {

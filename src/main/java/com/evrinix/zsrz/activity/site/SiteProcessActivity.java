@@ -138,6 +138,8 @@ public class SiteProcessActivity extends BaseActivity {
                 zhuangtai = "1";
                 if (!toTag.equals(getIntent().getStringExtra("toTag"))) {
                     tvJsr.setText("");
+                    userID = "";
+                    lanmuID = "";
                 }
                 toTag = getIntent().getStringExtra("toTag");
                 if (tagName.equals("发布")) {
@@ -150,6 +152,8 @@ public class SiteProcessActivity extends BaseActivity {
                 zhuangtai = "2";
                 if (!toTag.equals(getIntent().getStringExtra("toTag"))) {
                     tvJsr.setText("");
+                    userID = "";
+                    lanmuID = "";
                 }
 
                 toTag = getIntent().getStringExtra("toTag");
@@ -163,6 +167,8 @@ public class SiteProcessActivity extends BaseActivity {
             case R.id.rb3:
                 if (!toTag.equals("9")) {
                     tvJsr.setText("");
+                    userID = "";
+                    lanmuID = "";
                 }
                 toTag = "9";
                 textTitle.setText("请选择栏目");

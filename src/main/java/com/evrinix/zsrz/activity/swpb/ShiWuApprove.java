@@ -220,6 +220,9 @@ public class ShiWuApprove extends BaseActivity {
                                         tvJsr.setText(approval_name.substring(0, approval_name.length() - 1));
                                         approval_id = approval_id.substring(0, approval_id.length() - 1);
                                         userid = approval_id;
+                                    } else if (diaLv.getCheckedItemPositions().size() > 0) {//全部取消勾选：清空接收人
+                                        tvJsr.setText("");
+                                        userid = "";
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
