@@ -29,10 +29,10 @@ class SpaceApi {
             a.put("starttime", day + " " + a.remove("from"));
             a.put("endtime", day + " " + a.remove("to"));
         }
-        String k = "kongjian.json.php", h = "huodong.json.php";
-        SchoolServer.on(k, "floor_list", req -> Map.of("data", floors));
-        SchoolServer.on(k, "dachangdi_list", req -> data(pick(sites, "floor_id", req.p("id")), "site_name"));
-        SchoolServer.on(k, "jiaoshi_list", req -> {
+        String kongjian = "kongjian.json.php", huodong = "huodong.json.php";
+        SchoolServer.on(kongjian, "floor_list", req -> Map.of("data", floors));
+        SchoolServer.on(kongjian, "dachangdi_list", req -> data(pick(sites, "floor_id", req.p("id")), "site_name"));
+        SchoolServer.on(kongjian, "jiaoshi_list", req -> {
             List<Map<String, String>> free = new ArrayList<>();
             for (Map<String, String> c : pick(classes, "site_id", req.p("id"))) {
                 if (busy(c.get("id"), null, req.p("starttime"), req.p("endtime")) == null) {
@@ -41,7 +41,7 @@ class SpaceApi {
             }
             return data(free, "site_name");
         });
-        SchoolServer.on(k, "quyu_list", req -> {
+        SchoolServer.on(kongjian, "quyu_list", req -> {
             List<Map<String, String>> free = new ArrayList<>();
             for (Map<String, String> a : pick(areas, "class_id", req.p("id"))) {
                 if (busy(a.get("class_id"), a.get("id"), req.p("starttime"), req.p("endtime")) == null) {
@@ -50,21 +50,21 @@ class SpaceApi {
             }
             return data(free, "site_name");
         });
-        SchoolServer.on(k, "kongjian_list", req -> {
+        SchoolServer.on(kongjian, "kongjian_list", req -> {
             List<Map<String, String>> out = new ArrayList<>();
             for (Map<String, String> s : pick(sites, "floor_id", req.p("floorid"))) {
                 out.addAll(pick(classes, "site_id", s.get("id")));
             }
             return data(out, "site_name");
         });
-        SchoolServer.on(k, "kongjian_yuyue_check", req -> {
+        SchoolServer.on(kongjian, "kongjian_yuyue_check", req -> {
             String refused = check(req);
-            return refused == null ? res("0", "可以预约") : res("1", refused);
+            return refused == null ? errorAnswer("0", "可以预约") : errorAnswer("1", refused);
         });
-        SchoolServer.on(k, "kj_yuyue", req -> {
+        SchoolServer.on(kongjian, "kj_yuyue", req -> {
             String refused = check(req);
             if (refused != null) {
-                return res("1", refused);
+                return errorAnswer("1", refused);
             }
             Map<String, String> b = new LinkedHashMap<>();
             b.put("id", String.valueOf(bookings.size() + 1));
@@ -72,9 +72,9 @@ class SpaceApi {
                 b.put(p, req.p(p));
             }
             bookings.add(b);
-            return res("0", "预约成功");
+            return errorAnswer("0", "预约成功");
         });
-        SchoolServer.on(k, "yuyue_list", req -> {
+        SchoolServer.on(kongjian, "yuyue_list", req -> {
             List<Map<String, String>> out = new ArrayList<>();
             for (Map<String, String> b : pick(bookings, "adduser", req.p("uid"))) {
                 Map<String, String> area = find(areas, b.get("qy_id"));
@@ -88,7 +88,7 @@ class SpaceApi {
             return Map.of("data", out);
         });
 
-        SchoolServer.on(h, "huodong_list", req -> {
+        SchoolServer.on(huodong, "huodong_list", req -> {
             List<Map<String, String>> out = new ArrayList<>();
             for (Map<String, String> a : activities) {
                 if (ofType(a, req.p("type_id"))) {
@@ -99,23 +99,23 @@ class SpaceApi {
             }
             return Map.of("data", out);
         });
-        SchoolServer.on(h, "huodong_canjia", req -> {
+        SchoolServer.on(huodong, "huodong_canjia", req -> {
             Map<String, String> a = find(activities, req.p("activity_id"));
             if (a == null) {
-                return tres(false, "活动不存在");
+                return successAnswer(false, "活动不存在");
             }
             List<Map<String, String>> joined = pick(joins, "activity_id", a.get("id"));
             if (!pick(joined, "uid", req.p("user_id")).isEmpty()) {
-                return tres(false, "您已参加该活动");
+                return successAnswer(false, "您已参加该活动");
             }
             if (joined.size() >= Integer.parseInt(a.get("num"))) {
-                return tres(false, "名额已满");
+                return successAnswer(false, "名额已满");
             }
             joins.add(new LinkedHashMap<>(Map.of("id", String.valueOf(joins.size() + 1), "activity_id", a.get("id"),
                     "uid", req.p("user_id"), "sign", "0")));
-            return tres(true, "参加成功");
+            return successAnswer(true, "参加成功");
         });
-        SchoolServer.on(h, "my_huodong", req -> {
+        SchoolServer.on(huodong, "my_huodong", req -> {
             List<Map<String, String>> out = new ArrayList<>();
             for (Map<String, String> j : pick(joins, "uid", req.p("uid"))) {
                 Map<String, String> a = find(activities, j.get("activity_id"));
@@ -128,16 +128,16 @@ class SpaceApi {
             }
             return Map.of("data", out);
         });
-        SchoolServer.on(h, "huodong_qiandao", req -> {
+        SchoolServer.on(huodong, "huodong_qiandao", req -> {
             Map<String, String> j = find(joins, req.p("aid"));
             if (j == null) {
-                return tres(false, "未找到报名记录");
+                return successAnswer(false, "未找到报名记录");
             }
             if ("1".equals(j.get("sign"))) {
-                return tres(false, "已签到，请勿重复签到");
+                return successAnswer(false, "已签到，请勿重复签到");
             }
             j.put("sign", "1");
-            return tres(true, "签到成功");
+            return successAnswer(true, "签到成功");
         });
     }
 
@@ -185,11 +185,11 @@ class SpaceApi {
         return Map.of("data", out);
     }
 
-    static Map<String, String> res(String error, String message) {
+    static Map<String, String> errorAnswer(String error, String message) {
         return Map.of("error", error, "message", message);
     }
 
-    static Map<String, Object> tres(boolean success, String message) {
+    static Map<String, Object> successAnswer(boolean success, String message) {
         return Map.of("success", success, "message", message);
     }
 
