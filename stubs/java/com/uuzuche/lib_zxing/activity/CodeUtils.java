@@ -17,7 +17,7 @@ public class CodeUtils {
     public static final int RESULT_FAILED = 2;
 
     public interface AnalyzeCallback {
-        void onAnalyzeSuccess(Bitmap mBitmap, String result);
+        void onAnalyzeSuccess(Bitmap bitmap, String result);
 
         void onAnalyzeFailed();
     }
