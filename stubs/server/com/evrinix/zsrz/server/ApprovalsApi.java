@@ -17,9 +17,9 @@ class ApprovalsApi {
 
     static void register() {
         data = SchoolServer.data("approvals.json");
-        for (String s : new String[]{"caigou", "contracts", "issues", "stamp"}) {
-            JsonObject flow = data.getAsJsonObject("flows").getAsJsonObject(s);
-            String script = s + ".php";
+        for (String kind : new String[]{"caigou", "contracts", "issues", "stamp"}) {
+            JsonObject flow = data.getAsJsonObject("flows").getAsJsonObject(kind);
+            String script = kind + ".php";
             SchoolServer.on(script, "dolist", req -> rows(flow, req.p("uid"), true));
             SchoolServer.on(script, "list", req -> rows(flow, req.p("uid"), false));
             SchoolServer.on(script, "show", req -> show(flow, find(flow, req.p("id"))));
