@@ -16,10 +16,10 @@ class DocsApi {
 
     static void register() {
         data = SchoolServer.data("docs.json");
-        String x = "rzapp.xtbg.php";
-        SchoolServer.on(x, "gongwen_daiban_list", req -> gwList(req.p("uid"), "todo"));
-        SchoolServer.on(x, "gongwen_chayue_list", req -> gwList(req.p("uid"), "done"));
-        SchoolServer.on(x, "gongwen_xiangqing", req -> {
+        String xtbg = "rzapp.xtbg.php";
+        SchoolServer.on(xtbg, "gongwen_daiban_list", req -> gwList(req.p("uid"), "todo"));
+        SchoolServer.on(xtbg, "gongwen_chayue_list", req -> gwList(req.p("uid"), "done"));
+        SchoolServer.on(xtbg, "gongwen_xiangqing", req -> {
             JsonObject g = find("gongwen", req.p("id"));
             JsonObject d = new JsonObject();
             JsonArray gwxx = new JsonArray();
@@ -69,11 +69,11 @@ class DocsApi {
             }
             return Map.of("state", "ok", "message", "提交成功");
         });
-        SchoolServer.on(x, "xuexiao_shou", req -> rows("xxwj", req.p("uid"), "to", ""));
-        SchoolServer.on(x, "xuexiao_fa", req -> rows("xxwj", req.p("uid"), "from", ""));
-        SchoolServer.on(x, "xuexiao_xiangqing", req -> show("xxwj", req.p("id")));
-        SchoolServer.on(x, "xinxi_list", req -> rows("xinxi", req.p("uid"), "to", req.p("keyword")));
-        SchoolServer.on(x, "xinxi_show", req -> show("xinxi", req.p("id")));
+        SchoolServer.on(xtbg, "xuexiao_shou", req -> rows("xxwj", req.p("uid"), "to", ""));
+        SchoolServer.on(xtbg, "xuexiao_fa", req -> rows("xxwj", req.p("uid"), "from", ""));
+        SchoolServer.on(xtbg, "xuexiao_xiangqing", req -> show("xxwj", req.p("id")));
+        SchoolServer.on(xtbg, "xinxi_list", req -> rows("xinxi", req.p("uid"), "to", req.p("keyword")));
+        SchoolServer.on(xtbg, "xinxi_show", req -> show("xinxi", req.p("id")));
         SchoolServer.on("ejbw.php", "dolist", req -> Map.of("value", todoRows("banwen", req.p("uid"))));
         SchoolServer.on("ejbw.php", "show", req -> {
             JsonObject b = find("banwen", req.p("id"));
