@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /** 公文, 学校文件, 消息中心, 二级办文, 网站投稿. */
 class DocsApi {
@@ -95,7 +97,7 @@ class DocsApi {
             }
             JsonObject s = step("bwsteps", b, req.p("uid"));
             String tag = b.getAsJsonObject("todo").has(req.p("uid")) ? b.getAsJsonObject("todo").get(req.p("uid")).getAsString() : "";
-            Map<String, Object> out = new java.util.HashMap<>(Map.of("ret_tag", tag, "ret_totag", s.get("totag").getAsString(),
+            Map<String, Object> out = new HashMap<>(Map.of("ret_tag", tag, "ret_totag", s.get("totag").getAsString(),
                     "ret_userid", s.get("userid").getAsString(), "ret_select", s.get("select").getAsString()));
             if (!req.p("do").equals("shenhe")) {
                 String depart = CoreApi.user("uid", req.p("uid")).get("departid").getAsString();
@@ -270,7 +272,7 @@ class DocsApi {
     }
 
     /** One recipient group {id, name, uinfo} of the users but uid that match. */
-    static List<Map<String, Object>> group(String title, String uid, java.util.function.Predicate<JsonObject> match) {
+    static List<Map<String, Object>> group(String title, String uid, Predicate<JsonObject> match) {
         List<Map<String, String>> uinfo = new ArrayList<>();
         for (JsonElement e : CoreApi.data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();

@@ -4,6 +4,7 @@ package com.evrinix.zsrz.server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
@@ -32,7 +33,7 @@ public class Host {
     /** Puts a signed-in user (of core.json, by portal id) into the `info` prefs, as login does. */
     public static void signIn(Context context, String id) {
         JsonObject u = CoreApi.user("id", id);
-        android.content.SharedPreferences.Editor e = context.getSharedPreferences("info", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor e = context.getSharedPreferences("info", Context.MODE_PRIVATE).edit();
         for (String key : new String[]{"id", "uid", "cid", "name", "mobile", "depart", "departid"}) {
             e.putString(key, u.get(key).getAsString());
         }
