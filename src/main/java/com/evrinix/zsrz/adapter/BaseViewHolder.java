@@ -28,7 +28,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     /** 未读数角标：大于 0 时显示 */
     public BaseViewHolder setUnread(int id, int count) {
-        TextView badge = (TextView) itemView.findViewById(id);
+        TextView badge = itemView.findViewById(id);
         badge.setText(String.valueOf(count));
         badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         return this;

@@ -79,7 +79,7 @@ public class SelectPersonAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_select_group, parent, false);
         }
         ((TextView) convertView.findViewById(R.id.tv_group)).setText(departs.get(groupPosition).getName());
-        CheckBox cb = (CheckBox) convertView.findViewById(R.id.groupCheckBox);
+        CheckBox cb = convertView.findViewById(R.id.groupCheckBox);
         cb.setVisibility(showGroupCheck ? View.VISIBLE : View.GONE);
         cb.setChecked(groupCheckBox.get(groupPosition).get(G_CB));
         cb.setOnClickListener(new View.OnClickListener() {
