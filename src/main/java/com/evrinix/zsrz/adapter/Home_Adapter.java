@@ -378,8 +378,8 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
                                 // encrypt the id card number with the server's public key
                                 RSA rsa = new RSA(null, urlBean.getResult());
                                 byte[] encrypt = rsa.encrypt(StrUtil.bytes(idCard, CharsetUtil.CHARSET_UTF_8), KeyType.PublicKey);
-                                String urls = Base64.encodeToString(encrypt, Base64.DEFAULT);
-                                goRSAUrl(urls);
+                                String encryptedIdCard = Base64.encodeToString(encrypt, Base64.DEFAULT);
+                                goRSAUrl(encryptedIdCard);
                             }else {
                                 Toast.makeText(context, urlBean.getMessage(), Toast.LENGTH_LONG).show();
                             }
@@ -392,9 +392,9 @@ public class Home_Adapter extends BaseRecycleAdapter<HomeBean> {
                     }
                 });
     }
-    private void goRSAUrl(String urls) throws JSONException {
+    private void goRSAUrl(String encryptedIdCard) throws JSONException {
         JSONObject object = new JSONObject();
-        object.put("idCard",urls);
+        object.put("idCard",encryptedIdCard);
         OkHttpUtils.postString()
                 .url("https://dorm.example/dmp/m/login/")
                 .content(object.toString())
