@@ -80,14 +80,14 @@ public class GybxAdapter extends BaseAdapter {
             if (TextUtils.isEmpty(dataBeans.get(i).getDone()) || "0".equals(dataBeans.get(i).getDone())){
                 viewHolder.textFanKui.setText("维修结果：尚未维修"); //反馈
             }else {
-                String s = "维修结果："+dataBeans.get(i).getDone();
-                String score ;
+                String result = "维修结果："+dataBeans.get(i).getDone();
+                String feedback ;
                 if (!"0".equals(dataBeans.get(i).getScore())){
-                    score = s+" （评价："+dataBeans.get(i).getScore()+" 分）";
+                    feedback = result+" （评价："+dataBeans.get(i).getScore()+" 分）";
                 }else {
-                    score = s+" （评价： 待评价）";
+                    feedback = result+" （评价： 待评价）";
                 }
-                viewHolder.textFanKui.setText(score); //反馈
+                viewHolder.textFanKui.setText(feedback); //反馈
             }
             //图片先隐藏掉
             viewHolder.ivPhoto1.setVisibility(View.GONE);
