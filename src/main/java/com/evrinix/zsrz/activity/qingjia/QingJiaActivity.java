@@ -103,12 +103,12 @@ public class QingJiaActivity extends BaseActivity {
                 DateTime_Dialog dateTime_dialog = new DateTime_Dialog(context, c);
                 dateTime_dialog.setOnDateTimeSetListener(new DateTime_Dialog.OnDateTimeSetListener() {
                     @Override
-                    public void onDateTimeSet(DatePicker dp, TimePicker tp, int year, int month, int hour, int minute, int second) {
+                    public void onDateTimeSet(DatePicker dp, TimePicker tp, int year, int month, int day, int hour, int minute) {
                         c.set(Calendar.YEAR, year);
                         c.set(Calendar.MONTH, month);
-                        c.set(Calendar.DAY_OF_MONTH, hour);
-                        c.set(Calendar.HOUR_OF_DAY, minute);
-                        c.set(Calendar.MINUTE, second);
+                        c.set(Calendar.DAY_OF_MONTH, day);
+                        c.set(Calendar.HOUR_OF_DAY, hour);
+                        c.set(Calendar.MINUTE, minute);
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         etKssj.setText(sdf.format(c.getTime()));
                     }
@@ -119,12 +119,12 @@ public class QingJiaActivity extends BaseActivity {
                 DateTime_Dialog dateTime_dialog1= new DateTime_Dialog(context, c1);
                 dateTime_dialog1.setOnDateTimeSetListener(new DateTime_Dialog.OnDateTimeSetListener() {
                     @Override
-                    public void onDateTimeSet(DatePicker dp, TimePicker tp, int year, int month, int hour, int minute, int second) {
+                    public void onDateTimeSet(DatePicker dp, TimePicker tp, int year, int month, int day, int hour, int minute) {
                         c1.set(Calendar.YEAR, year);
                         c1.set(Calendar.MONTH, month);
-                        c1.set(Calendar.DAY_OF_MONTH, hour);
-                        c1.set(Calendar.HOUR_OF_DAY, minute);
-                        c1.set(Calendar.MINUTE, second);
+                        c1.set(Calendar.DAY_OF_MONTH, day);
+                        c1.set(Calendar.HOUR_OF_DAY, hour);
+                        c1.set(Calendar.MINUTE, minute);
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         etJssj.setText(sdf.format(c1.getTime()));
                     }
@@ -155,23 +155,23 @@ public class QingJiaActivity extends BaseActivity {
                                 try {
                                     KLog.json("登录返回------>", response);
                                     QjSpr spr = new Gson().fromJson(response, QjSpr.class);
-                                    final List<String> strList = new ArrayList<>();
+                                    final List<String> idList = new ArrayList<>();
                                     final List<String> nameList = new ArrayList<>();
                                     for (int i = 0; i < spr.getData().getUser().size(); i++) {
-                                        strList.add(spr.getData().getUser().get(i).getId() + "");
+                                        idList.add(spr.getData().getUser().get(i).getId() + "");
                                         nameList.add(spr.getData().getUser().get(i).getRealname());
                                     }
-                                    final String[] arrayID = strList.toArray(new String[strList.size()]);
+                                    final String[] arrayID = idList.toArray(new String[idList.size()]);
                                     final String[] arrayName = nameList.toArray(new String[nameList.size()]);
-                                    AlertDialog.Builder builder3 = new AlertDialog.Builder(context);
-                                    builder3.setTitle("请选择审批人");
-                                    builder3.setItems(arrayName, new DialogInterface.OnClickListener() {
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                    builder.setTitle("请选择审批人");
+                                    builder.setItems(arrayName, new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
                                             etShr.setText(arrayName[which]);
                                             sprId = arrayID[which];
                                         }
                                     });
-                                    builder3.show();
+                                    builder.show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     Toast.makeText(context, "数据错误！", Toast.LENGTH_SHORT).show();
