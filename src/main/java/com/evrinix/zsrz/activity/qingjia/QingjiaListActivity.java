@@ -45,7 +45,7 @@ public class QingjiaListActivity extends BaseActivity implements SwipeRefreshLay
 
     private Context context;
     SharedPreferences preferences;
-    private List<ApplyBean.DataBean> listBeen = new ArrayList<>();
+    private List<ApplyBean.DataBean> applyList = new ArrayList<>();
     private ApplyAdapter adapter;
 
     @Override
@@ -56,7 +56,7 @@ public class QingjiaListActivity extends BaseActivity implements SwipeRefreshLay
         context = this;
         preferences = context.getSharedPreferences("info", Context.MODE_PRIVATE);
         headerTitle.setText("请假列表");
-        adapter = new ApplyAdapter(listBeen, context);
+        adapter = new ApplyAdapter(applyList, context);
         fragmentList.setAdapter(adapter);
         refeshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
         refeshLayout.setOnRefreshListener(this);
@@ -79,15 +79,15 @@ public class QingjiaListActivity extends BaseActivity implements SwipeRefreshLay
                     @Override
                     public void onResponse(String response, int id) {
                         refeshLayout.setRefreshing(false);
-                        listBeen.clear();
+                        applyList.clear();
                         try {
                             KLog.json("请假列表------>", response);
-                            listBeen.addAll(new Gson().fromJson(response, ApplyBean.class).getData());
+                            applyList.addAll(new Gson().fromJson(response, ApplyBean.class).getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         adapter.notifyDataSetChanged();
-                        search.setVisibility(listBeen.size() < 1 ? View.VISIBLE : View.GONE);
+                        search.setVisibility(applyList.size() < 1 ? View.VISIBLE : View.GONE);
                     }
                 });
     }

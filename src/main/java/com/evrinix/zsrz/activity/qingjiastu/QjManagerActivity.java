@@ -45,7 +45,7 @@ public class QjManagerActivity extends BaseActivity implements SwipeRefreshLayou
     private static final String[] URLS = {ConstantURL.QJLISTGR, ConstantURL.QJLISTJDX, ConstantURL.QJLISTJT};
     private Context context;
     private String uid;
-    private List<ApplyBean.DataBean> listBeen = new ArrayList<>();
+    private List<ApplyBean.DataBean> applyList = new ArrayList<>();
     private ApplyAdapter adapter;
 
     @Override
@@ -56,7 +56,7 @@ public class QjManagerActivity extends BaseActivity implements SwipeRefreshLayou
         context = this;
         uid = getSharedPreferences("info", Context.MODE_PRIVATE).getString("id", "");
         headerTitle.setText("学生请假");
-        adapter = new ApplyAdapter(listBeen, context);
+        adapter = new ApplyAdapter(applyList, context);
         fragmentList.setAdapter(adapter);
         refeshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
         refeshLayout.setOnRefreshListener(this);
@@ -92,10 +92,10 @@ public class QjManagerActivity extends BaseActivity implements SwipeRefreshLayou
                             return;
                         }
                         refeshLayout.setRefreshing(false);
-                        listBeen.clear();
-                        listBeen.addAll(rows);
+                        applyList.clear();
+                        applyList.addAll(rows);
                         adapter.notifyDataSetChanged();
-                        search.setVisibility(listBeen.size() < 1 ? View.VISIBLE : View.GONE);
+                        search.setVisibility(applyList.size() < 1 ? View.VISIBLE : View.GONE);
                     }
                 });
     }
