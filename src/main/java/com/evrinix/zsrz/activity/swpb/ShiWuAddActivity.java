@@ -165,21 +165,21 @@ public class ShiWuAddActivity extends BaseActivity {
                             KLog.json("登录返回------>", response);
                             QjSpr qjshenpiren = new Gson().fromJson(response, QjSpr.class);
 
-                            final List<String> arrayID = new ArrayList<String>();
-                            final List<String> arrayName = new ArrayList<String>();
+                            final List<String> idList = new ArrayList<String>();
+                            final List<String> nameList = new ArrayList<String>();
                             for (int i = 0; i < qjshenpiren.getData().getUser().size(); i++) {
-                                arrayID.add(qjshenpiren.getData().getUser().get(i).getId() + "");
-                                arrayName.add(qjshenpiren.getData().getUser().get(i).getRealname());
+                                idList.add(qjshenpiren.getData().getUser().get(i).getId() + "");
+                                nameList.add(qjshenpiren.getData().getUser().get(i).getRealname());
                             }
-                            final String[] array1 = arrayID.toArray(new String[arrayID.size()]);
-                            final String[] arrayName1 = arrayName.toArray(new String[arrayName.size()]);
+                            final String[] arrayID = idList.toArray(new String[idList.size()]);
+                            final String[] arrayName = nameList.toArray(new String[nameList.size()]);
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
                             builder.setTitle("请选择审批人");
-                            builder.setItems(arrayName1, new DialogInterface.OnClickListener() {
+                            builder.setItems(arrayName, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    etShr.setText(arrayName1[which]);
-                                    sprId = array1[which];
+                                    etShr.setText(arrayName[which]);
+                                    sprId = arrayID[which];
                                 }
                             });
                             builder.show();
@@ -214,21 +214,21 @@ public class ShiWuAddActivity extends BaseActivity {
                         try {
                             KLog.json("登录返回------>", response);
                             YjType yz = new Gson().fromJson(response, YjType.class);
-                            final List<String> arrayID = new ArrayList<String>();
-                            final List<String> arrayName = new ArrayList<String>();
+                            final List<String> idList = new ArrayList<String>();
+                            final List<String> nameList = new ArrayList<String>();
                             for (int i = 0; i < yz.getData().size(); i++) {
-                                arrayID.add(yz.getData().get(i).getId() + "");
-                                arrayName.add(yz.getData().get(i).getName());
+                                idList.add(yz.getData().get(i).getId() + "");
+                                nameList.add(yz.getData().get(i).getName());
                             }
-                            final String[] array1 = arrayID.toArray(new String[arrayID.size()]);
-                            final String[] arrayName1 = arrayName.toArray(new String[arrayName.size()]);
+                            final String[] arrayID = idList.toArray(new String[idList.size()]);
+                            final String[] arrayName = nameList.toArray(new String[nameList.size()]);
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
                             builder.setTitle("请选择印鉴类别");
-                            builder.setItems(arrayName1, new DialogInterface.OnClickListener() {
+                            builder.setItems(arrayName, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    etYzlb.setText(arrayName1[which]);
-                                    yjlb = array1[which];
+                                    etYzlb.setText(arrayName[which]);
+                                    yjlb = arrayID[which];
                                 }
                             });
                             builder.show();
@@ -252,21 +252,21 @@ public class ShiWuAddActivity extends BaseActivity {
                         try {
                             KLog.json("登录返回------>", response);
                             YjType sx = new Gson().fromJson(response, YjType.class);
-                            final List<String> arrayID = new ArrayList<String>();
-                            final List<String> arrayName = new ArrayList<String>();
+                            final List<String> idList = new ArrayList<String>();
+                            final List<String> nameList = new ArrayList<String>();
                             for (int i = 0; i < sx.getData().size(); i++) {
-                                arrayID.add(sx.getData().get(i).getId() + "");
-                                arrayName.add(sx.getData().get(i).getName());
+                                idList.add(sx.getData().get(i).getId() + "");
+                                nameList.add(sx.getData().get(i).getName());
                             }
-                            final String[] array1 = arrayID.toArray(new String[arrayID.size()]);
-                            final String[] arrayName1 = arrayName.toArray(new String[arrayName.size()]);
+                            final String[] arrayID = idList.toArray(new String[idList.size()]);
+                            final String[] arrayName = nameList.toArray(new String[nameList.size()]);
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
                             builder.setTitle("请选择事项分类");
-                            builder.setItems(arrayName1, new DialogInterface.OnClickListener() {
+                            builder.setItems(arrayName, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    etSxfl.setText(arrayName1[which]);
-                                    sxfl = array1[which];
+                                    etSxfl.setText(arrayName[which]);
+                                    sxfl = arrayID[which];
                                 }
                             });
                             builder.show();

@@ -176,15 +176,15 @@ public class YinJianAddActivity extends BaseActivity {
                                     KLog.json("登录返回------>", response);
 
                                     QjSpr spr = new Gson().fromJson(response, QjSpr.class);
-                                    List<String> list = new ArrayList<>();
-                                    List<String> list2 = new ArrayList<>();
+                                    List<String> idList = new ArrayList<>();
+                                    List<String> nameList = new ArrayList<>();
 
                                     for (int i = 0; i < spr.getData().getUser().size(); i++) {
-                                        list.add(spr.getData().getUser().get(i).getId() + "");
-                                        list2.add(spr.getData().getUser().get(i).getRealname());
+                                        idList.add(spr.getData().getUser().get(i).getId() + "");
+                                        nameList.add(spr.getData().getUser().get(i).getRealname());
                                     }
-                                    String[] arrayID = list.toArray(new String[list.size()]);
-                                    String[] arrayName = list2.toArray(new String[list2.size()]);
+                                    String[] arrayID = idList.toArray(new String[idList.size()]);
+                                    String[] arrayName = nameList.toArray(new String[nameList.size()]);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                     builder.setTitle("请选择审批人");
                                     builder.setItems(arrayName, new DialogInterface.OnClickListener() {
@@ -217,14 +217,14 @@ public class YinJianAddActivity extends BaseActivity {
                                 try {
                                     KLog.json("登录返回------>", response);
                                     YjType type = new Gson().fromJson(response, YjType.class);
-                                    List<String> list = new ArrayList<>();
-                                    List<String> list2 = new ArrayList<>();
+                                    List<String> idList = new ArrayList<>();
+                                    List<String> nameList = new ArrayList<>();
                                     for (int i = 0; i < type.getData().size(); i++) {
-                                        list.add(type.getData().get(i).getId() + "");
-                                        list2.add(type.getData().get(i).getName());
+                                        idList.add(type.getData().get(i).getId() + "");
+                                        nameList.add(type.getData().get(i).getName());
                                     }
-                                    String[] arrayID = list.toArray(new String[list.size()]);
-                                    String[] arrayName = list2.toArray(new String[list2.size()]);
+                                    String[] arrayID = idList.toArray(new String[idList.size()]);
+                                    String[] arrayName = nameList.toArray(new String[nameList.size()]);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                     builder.setTitle("请选择事项分类");
                                     builder.setItems(arrayName, new DialogInterface.OnClickListener() {
@@ -271,14 +271,14 @@ public class YinJianAddActivity extends BaseActivity {
                                     KLog.json("登录返回------>", response);
                                     YjType type = new Gson().fromJson(response, YjType.class);
 
-                                    List<String> list = new ArrayList<>();
-                                    List<String> list2 = new ArrayList<>();
+                                    List<String> idList = new ArrayList<>();
+                                    List<String> nameList = new ArrayList<>();
                                     for (int i = 0; i < type.getData().size(); i++) {
-                                        list.add(type.getData().get(i).getId() + "");
-                                        list2.add(type.getData().get(i).getName());
+                                        idList.add(type.getData().get(i).getId() + "");
+                                        nameList.add(type.getData().get(i).getName());
                                     }
-                                    String[] arrayID = list.toArray(new String[list.size()]);
-                                    String[] arrayName = list2.toArray(new String[list2.size()]);
+                                    String[] arrayID = idList.toArray(new String[idList.size()]);
+                                    String[] arrayName = nameList.toArray(new String[nameList.size()]);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                     builder.setTitle("请选择印鉴类别");
                                     builder.setItems(arrayName, new DialogInterface.OnClickListener() {
