@@ -92,7 +92,7 @@ public class ShiWuApprove extends BaseActivity {
 
     private void initView() {
         context = this;
-        preferences = getSharedPreferences("info", 0);
+        preferences = getSharedPreferences("info", Context.MODE_PRIVATE);
         id = getIntent().getStringExtra("id");
         tag = getIntent().getStringExtra("tag");
         totag = getIntent().getStringExtra("totag");

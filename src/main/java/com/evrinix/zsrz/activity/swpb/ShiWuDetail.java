@@ -77,7 +77,7 @@ public class ShiWuDetail extends BaseActivity {
 
     private void initView() {
         context = this;
-        preferences = getSharedPreferences("info", 0);
+        preferences = getSharedPreferences("info", Context.MODE_PRIVATE);
         id = getIntent().getStringExtra("id");
         headerTitle.setText("事务批办单");
         type = getIntent().getStringExtra("type");

@@ -80,7 +80,7 @@ public class YinJianAddActivity extends BaseActivity {
 
     private void initData() {
         context = this;
-        preferences = context.getSharedPreferences("info", 0);
+        preferences = context.getSharedPreferences("info", Context.MODE_PRIVATE);
         headerTitle.setText("印鉴申请");
         headerRight.setVisibility(View.INVISIBLE);
         etYydw.setText(preferences.getString("depart", ""));

@@ -90,7 +90,7 @@ public class YinJianDetail extends BaseActivity {
 
     private void initView() {
         context = this;
-        preferences = getSharedPreferences("info", 0);
+        preferences = getSharedPreferences("info", Context.MODE_PRIVATE);
         id = getIntent().getStringExtra("id");
         uid = preferences.getString("uid", "");
         departid = preferences.getString("departid", "");
