@@ -118,10 +118,10 @@ public class ShiWuApprove extends BaseActivity {
                 try {
                     KLog.json("登录返回------>", response);
                     Gson gson = new Gson();
-                    Tag qd = gson.fromJson(response, Tag.class);
-                    tag = qd.getTag();
-                    totag = qd.getTotag() + "";
-                    user = qd.getUserid();
+                    Tag tagBean = gson.fromJson(response, Tag.class);
+                    tag = tagBean.getTag();
+                    totag = tagBean.getTotag() + "";
+                    user = tagBean.getUserid();
                     if (user != null && !user.isEmpty()) {
                         tvJsr.setText(user.get(0).getRealname());
                         userid = user.get(0).getId();
@@ -167,7 +167,6 @@ public class ShiWuApprove extends BaseActivity {
                     public void onResponse(String response, int id) {
                         try {
                             KLog.json("登录返回------>", response);
-                            Gson gson = new Gson();
                             JSONObject jsonObject = new JSONObject(response);
                             if (!"0".equals(jsonObject.getString("error"))) {
                                 Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
