@@ -106,17 +106,17 @@ public class YjsyApprove extends BaseActivity {
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
                         cancleProgressDialog();
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int id) {
                         try {
-                            KLog.json("登录返回------>", s);
+                            KLog.json("登录返回------>", response);
                             Gson gson = new Gson();
-                            Tag tag = gson.fromJson(s, Tag.class);
+                            Tag tag = gson.fromJson(response, Tag.class);
                             YjsyApprove.this.tag = tag.getTag();
                             YjsyApprove.this.totag = tag.getTotag() + "";
                             user = tag.getUserid();
@@ -136,7 +136,7 @@ public class YjsyApprove extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             try {
-                                JSONObject jsonObject = new JSONObject(s);
+                                JSONObject jsonObject = new JSONObject(response);
                                 tag = jsonObject.getString("tag");
                                 totag = jsonObject.getString("totag");
                             } catch (JSONException e1) {
@@ -155,7 +155,7 @@ public class YjsyApprove extends BaseActivity {
                             case "2":
                                 btQd.setText("审定");
                                 try {
-                                    etSh.setText(Html.fromHtml(YjsyApprove.this.nbyj));
+                                    etSh.setText(Html.fromHtml(nbyj));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -209,17 +209,16 @@ public class YjsyApprove extends BaseActivity {
                 postFormBuilder.build()
                         .execute(new StringCallback() {
                             @Override
-                            public void onError(Call call, Exception e, int i) {
+                            public void onError(Call call, Exception e, int id) {
                                 Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
                                 cancleProgressDialog();
                             }
 
                             @Override
-                            public void onResponse(String s, int i) {
+                            public void onResponse(String response, int id) {
                                 try {
-                                    KLog.json("登录返回------>", s);
-                                    Gson gson = new Gson();
-                                    JSONObject jsonObject = new JSONObject(s);
+                                    KLog.json("登录返回------>", response);
+                                    JSONObject jsonObject = new JSONObject(response);
                                     if (!"0".equals(jsonObject.getString("error"))) {
                                         Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                                         return;
@@ -246,7 +245,7 @@ public class YjsyApprove extends BaseActivity {
                 state = "2";
                 break;
             case R.id.tv_jsr:
-                AlertDialog sample = new AlertDialog.Builder(context)
+                AlertDialog dialog = new AlertDialog.Builder(context)
                         .setTitle("选择接收人")
                         .setMultiChoiceItems(nameArray, stateArray, new DialogInterface.OnMultiChoiceClickListener() {
                             @Override
@@ -285,8 +284,8 @@ public class YjsyApprove extends BaseActivity {
                         })
                         .setNegativeButton("取消", null)
                         .create();
-                diaLv = sample.getListView();
-                sample.show();
+                diaLv = dialog.getListView();
+                dialog.show();
                 break;
             case R.id.tv_fgld:
                 new ChosePersonDialog(context)
