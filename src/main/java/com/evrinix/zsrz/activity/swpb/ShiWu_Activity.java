@@ -62,15 +62,15 @@ public class ShiWu_Activity extends BaseFragmentActivity {
 
         vpViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @SuppressLint("NewApi")
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 resetColor();
-                switch (i) {
+                switch (position) {
                     case 0:
                         bt1.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                         bt1.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_left_press));
@@ -83,7 +83,7 @@ public class ShiWu_Activity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
