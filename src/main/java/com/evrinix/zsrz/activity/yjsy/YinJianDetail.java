@@ -145,7 +145,7 @@ public class YinJianDetail extends BaseActivity {
                                 e.printStackTrace();
                             }
                             try {
-                                nbyj = (bean.getValue6().get(0).getContent());
+                                nbyj = bean.getValue6().get(0).getContent();
                                 listNb.setAdapter(new YjYiJianAdapter(bean.getValue6(), context));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -243,9 +243,9 @@ public class YinJianDetail extends BaseActivity {
     /**
      * 显示进度对话框
      */
-    private void showProgressDialog(String string) {
+    private void showProgressDialog(String message) {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(string);
+        progressDialog.setMessage(message);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
