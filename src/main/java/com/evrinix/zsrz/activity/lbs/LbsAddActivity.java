@@ -70,7 +70,7 @@ public class LbsAddActivity extends BaseActivity {
 
     private void initData() {
         context = this;
-        preferences = context.getSharedPreferences("info", 0);
+        preferences = context.getSharedPreferences("info", Context.MODE_PRIVATE);
         headerTitle.setText("录播室预约");
         etSqr.setText(preferences.getString("name", ""));
         etBm.setText(preferences.getString("depart", ""));

@@ -52,7 +52,7 @@ public class LbsListActivity extends BaseActivity implements SwipeRefreshLayout.
 
     private void initData() {
         context = this;
-        preferences = context.getSharedPreferences("info", 0);
+        preferences = context.getSharedPreferences("info", Context.MODE_PRIVATE);
         headerTitle.setText("预约列表");
         refeshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
         refeshLayout.setOnRefreshListener(this);
