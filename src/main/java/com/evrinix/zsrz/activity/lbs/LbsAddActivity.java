@@ -57,7 +57,7 @@ public class LbsAddActivity extends BaseActivity {
 
     private Context context;
     SharedPreferences preferences;
-    String data_="1";
+    String timeSlot="1";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,13 +99,13 @@ public class LbsAddActivity extends BaseActivity {
                 dialog.show();
                 break;
             case R.id.rg1:
-                data_="1";
+                timeSlot="1";
                 break;
             case R.id.rg2:
-                data_="2";
+                timeSlot="2";
                 break;
             case R.id.rg3:
-                data_="3";
+                timeSlot="3";
                 break;
             case R.id.bt_qd:
                 // the activity is closed by the response handler once the request succeeds
@@ -136,7 +136,7 @@ public class LbsAddActivity extends BaseActivity {
                 .addParams("uid",preferences.getString("id",""))
                 .addParams("tel",etLxfs.getText().toString())
                 .addParams("sqdate",etSj.getText().toString())
-                .addParams("date_",data_)
+                .addParams("date_",timeSlot)
                 .addParams("remark",etNr.getText().toString())
                 .build()
                 .execute(new StringCallback() {
