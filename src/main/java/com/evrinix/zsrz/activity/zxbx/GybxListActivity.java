@@ -147,7 +147,7 @@ public class GybxListActivity extends BaseActivity implements SwipeRefreshLayout
 
     private MaterialDialog repairConfirmDialog;
 
-    @OnClick({R.id.header_back, 2131231186})
+    @OnClick({R.id.header_back, R.id.search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.header_back:
