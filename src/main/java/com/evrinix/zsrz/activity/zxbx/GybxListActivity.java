@@ -95,8 +95,7 @@ public class GybxListActivity extends BaseActivity implements SwipeRefreshLayout
 
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
-                                    final String id = bean.getData().get(position).getId();
-                                    repairId = id;
+                                    repairId = bean.getData().get(position).getId();
 
                                     if (repairConfirmDialog == null) {
                                         repairConfirmDialog = new MaterialDialog.Builder(context)
