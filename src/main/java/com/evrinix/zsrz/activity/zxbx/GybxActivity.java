@@ -159,7 +159,7 @@ public class GybxActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1) {
+        if (requestCode == TAKE_PICTURE) {
             adapter.notifyDataSetChanged();
         }
         switch (requestCode) {

@@ -169,7 +169,7 @@ public class ZxbxActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1) {
+        if (requestCode == TAKE_PICTURE) {
             adapter.notifyDataSetChanged();
         }
 
