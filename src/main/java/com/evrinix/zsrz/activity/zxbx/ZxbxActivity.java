@@ -259,7 +259,7 @@ public class ZxbxActivity extends BaseActivity {
                 if (!checkInput()) {
                     return;
                 }
-                PostFormBuilder build = OkHttpUtils.post()
+                PostFormBuilder builder = OkHttpUtils.post()
                         .url("https://repair.example/api.php?act=baoxiu_add")
                         .addParams("token", MyApplication.getToken())
                         .addParams("uid", preferences.getString("id", ""))
@@ -269,9 +269,9 @@ public class ZxbxActivity extends BaseActivity {
                         .addParams("addr", etBxdz.getText().toString())
                         .addParams("type", bxfl);
                 for (int i = 0; i < list.size(); i++) {
-                    build.addFile("fujian[" + i + "]", list.get(i), new File(MyApplication.DATA_PATH + "/" + list.get(i)));
+                    builder.addFile("fujian[" + i + "]", list.get(i), new File(MyApplication.DATA_PATH + "/" + list.get(i)));
                 }
-                build.build().execute(new StringCallback() {
+                builder.build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
