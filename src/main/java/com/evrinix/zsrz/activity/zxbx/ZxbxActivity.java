@@ -320,16 +320,16 @@ public class ZxbxActivity extends BaseActivity {
                             final String[] arrayID = listID.toArray(new String[listID.size()]);
                             final String[] arrayName = listName.toArray(new String[listName.size()]);
 
-                            AlertDialog.Builder builder3 = new AlertDialog.Builder(context);
-                            builder3.setTitle("请选择报修分类");
-                            builder3.setItems(arrayName, new DialogInterface.OnClickListener() {
+                            AlertDialog.Builder alert = new AlertDialog.Builder(context);
+                            alert.setTitle("请选择报修分类");
+                            alert.setItems(arrayName, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     etBxfl.setText(arrayName[which]);
                                     ZxbxActivity.this.bxfl = arrayID[which];
                                 }
                             });
-                            builder3.show();
+                            alert.show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
