@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.socks.library.KLog;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.evrinix.zsrz.R;
 import com.evrinix.zsrz.activity.BaseActivity;
@@ -140,9 +141,9 @@ public class MyHuoDongActivity extends BaseActivity implements SwipeRefreshLayou
                     return;
                 }
                 // result_type: 1 = scan succeeded, 2 = scan failed
-                if (bundle.getInt("result_type") == 1) {
+                if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
                     // An empty decoded string counts as a failed decode, just like result_type 2.
-                    String result = bundle.getString("result_string");
+                    String result = bundle.getString(CodeUtils.RESULT_STRING);
                     KLog.d("code_url",result);
                     if(!TextUtils.isEmpty(result)){
                         // The scanned content and the chosen item's id together identify the
@@ -180,7 +181,7 @@ public class MyHuoDongActivity extends BaseActivity implements SwipeRefreshLayou
                     }else{
                         Toast.makeText(context,"解析二维码失败",Toast.LENGTH_LONG).show();
                     }
-                } else if (bundle.getInt("result_type") == 2) {
+                } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
                     Toast.makeText(context,"解析二维码失败",Toast.LENGTH_LONG).show();
                 }
             }
