@@ -138,14 +138,14 @@ public class SpaceBookingActivity extends BaseActivity {
                 if (flbean == null || flbean.getData() == null) {
                     return;
                 }
-                AlertDialog.Builder intImGroupDialog = new AlertDialog.Builder(context);
-                intImGroupDialog.setTitle("请选择楼层");
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle("请选择楼层");
                 ArrayList<String> s = new ArrayList<String>();
                 for (int i = 0; i < flbean.getData().size(); i++) {
                     KLog.e("--->" + flbean.getData().get(i).getFloor());
                     s.add(flbean.getData().get(i).getFloor());
                 }
-                intImGroupDialog.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
+                builder.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         mFloor = flbean.getData().get(i).getId();
@@ -157,7 +157,7 @@ public class SpaceBookingActivity extends BaseActivity {
                         dialogInterface.dismiss();
                     }
                 });
-                intImGroupDialog.show();
+                builder.show();
             }
         });
 
@@ -229,15 +229,15 @@ public class SpaceBookingActivity extends BaseActivity {
                             sibean = GsonUtils.fromJson(response, SiteListBean.class);
                             if (sibean != null && sibean.getData() != null) {
 
-                                AlertDialog.Builder intImGroupDialog = new AlertDialog.Builder(context);
-                                intImGroupDialog.setTitle("请选择场地");
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                builder.setTitle("请选择场地");
                                 ArrayList<String> s = new ArrayList<String>();
                                 for (int i = 0; i < sibean.getData().size(); i++) {
                                     KLog.e("--->" + sibean.getData().get(i).getSite_name());
                                     s.add(sibean.getData().get(i).getSite_name());
                                 }
 
-                                intImGroupDialog.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
+                                builder.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         mSite = sibean.getData().get(i).getId();
                                         site.setText(sibean.getData().get(i).getSite_name());
@@ -248,7 +248,7 @@ public class SpaceBookingActivity extends BaseActivity {
                                         dialogInterface.dismiss();
                                     }
                                 });
-                                intImGroupDialog.show();
+                                builder.show();
 
                             }
                         }
@@ -383,15 +383,15 @@ public class SpaceBookingActivity extends BaseActivity {
                             clBean = GsonUtils.fromJson(response, ClassListBean.class);
                             if (clBean != null && clBean.getData() != null) {
 
-                                AlertDialog.Builder intImGroupDialog = new AlertDialog.Builder(context);
-                                intImGroupDialog.setTitle("请选择教室");
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                builder.setTitle("请选择教室");
                                 ArrayList<String> s = new ArrayList<String>();
                                 for (int i = 0; i < clBean.getData().size(); i++) {
                                     KLog.e("--->" + clBean.getData().get(i).getSite_name());
                                     s.add(clBean.getData().get(i).getSite_name());
                                 }
 
-                                intImGroupDialog.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
+                                builder.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         mClass = clBean.getData().get(i).getId();
                                         classs.setText(clBean.getData().get(i).getSite_name());
@@ -401,7 +401,7 @@ public class SpaceBookingActivity extends BaseActivity {
                                         dialogInterface.dismiss();
                                     }
                                 });
-                                intImGroupDialog.show();
+                                builder.show();
 
                             }
                         }
@@ -432,15 +432,15 @@ public class SpaceBookingActivity extends BaseActivity {
                             aArBean = GsonUtils.fromJson(response, AreaListBean.class);
                             if (aArBean != null && aArBean.getData() != null) {
 
-                                AlertDialog.Builder intImGroupDialog = new AlertDialog.Builder(context);
-                                intImGroupDialog.setTitle("请选择区域");
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                builder.setTitle("请选择区域");
                                 ArrayList<String> s = new ArrayList<String>();
                                 for (int i = 0; i < aArBean.getData().size(); i++) {
                                     KLog.e("--->" + aArBean.getData().get(i).getSite_name());
                                     s.add(aArBean.getData().get(i).getSite_name());
                                 }
 
-                                intImGroupDialog.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
+                                builder.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         mArea = aArBean.getData().get(i).getId();
                                         area.setText(aArBean.getData().get(i).getSite_name());
@@ -448,7 +448,7 @@ public class SpaceBookingActivity extends BaseActivity {
                                         dialogInterface.dismiss();
                                     }
                                 });
-                                intImGroupDialog.show();
+                                builder.show();
 
                             }
                         }
