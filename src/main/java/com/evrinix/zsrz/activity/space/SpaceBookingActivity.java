@@ -140,12 +140,12 @@ public class SpaceBookingActivity extends BaseActivity {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("请选择楼层");
-                ArrayList<String> s = new ArrayList<String>();
+                ArrayList<String> names = new ArrayList<String>();
                 for (int i = 0; i < flbean.getData().size(); i++) {
                     KLog.e("--->" + flbean.getData().get(i).getFloor());
-                    s.add(flbean.getData().get(i).getFloor());
+                    names.add(flbean.getData().get(i).getFloor());
                 }
-                builder.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
+                builder.setSingleChoiceItems(names.toArray(new String[names.size()]), -1, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         mFloor = flbean.getData().get(i).getId();
@@ -231,13 +231,13 @@ public class SpaceBookingActivity extends BaseActivity {
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                 builder.setTitle("请选择场地");
-                                ArrayList<String> s = new ArrayList<String>();
+                                ArrayList<String> names = new ArrayList<String>();
                                 for (int i = 0; i < sibean.getData().size(); i++) {
                                     KLog.e("--->" + sibean.getData().get(i).getSite_name());
-                                    s.add(sibean.getData().get(i).getSite_name());
+                                    names.add(sibean.getData().get(i).getSite_name());
                                 }
 
-                                builder.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
+                                builder.setSingleChoiceItems(names.toArray(new String[names.size()]), -1, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         mSite = sibean.getData().get(i).getId();
                                         site.setText(sibean.getData().get(i).getSite_name());
@@ -385,13 +385,13 @@ public class SpaceBookingActivity extends BaseActivity {
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                 builder.setTitle("请选择教室");
-                                ArrayList<String> s = new ArrayList<String>();
+                                ArrayList<String> names = new ArrayList<String>();
                                 for (int i = 0; i < clBean.getData().size(); i++) {
                                     KLog.e("--->" + clBean.getData().get(i).getSite_name());
-                                    s.add(clBean.getData().get(i).getSite_name());
+                                    names.add(clBean.getData().get(i).getSite_name());
                                 }
 
-                                builder.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
+                                builder.setSingleChoiceItems(names.toArray(new String[names.size()]), -1, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         mClass = clBean.getData().get(i).getId();
                                         classs.setText(clBean.getData().get(i).getSite_name());
@@ -434,13 +434,13 @@ public class SpaceBookingActivity extends BaseActivity {
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                 builder.setTitle("请选择区域");
-                                ArrayList<String> s = new ArrayList<String>();
+                                ArrayList<String> names = new ArrayList<String>();
                                 for (int i = 0; i < aArBean.getData().size(); i++) {
                                     KLog.e("--->" + aArBean.getData().get(i).getSite_name());
-                                    s.add(aArBean.getData().get(i).getSite_name());
+                                    names.add(aArBean.getData().get(i).getSite_name());
                                 }
 
-                                builder.setSingleChoiceItems(s.toArray(new String[s.size()]), -1, new DialogInterface.OnClickListener() {
+                                builder.setSingleChoiceItems(names.toArray(new String[names.size()]), -1, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         mArea = aArBean.getData().get(i).getId();
                                         area.setText(aArBean.getData().get(i).getSite_name());
