@@ -108,7 +108,7 @@ public class SpaceBookingActivity extends BaseActivity {
     private ClassListBean clBean;
     private FloorAdapter mFloorAdapter;
     private SpaceAdapter mSpaceAdapter;
-    private AreaListBean aArBean;
+    private AreaListBean arBean;
     private String uid;
 
     private String mFloor = "";
@@ -429,21 +429,21 @@ public class SpaceBookingActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(response)) {
                             KLog.e("Area_list", response);
 
-                            aArBean = GsonUtils.fromJson(response, AreaListBean.class);
-                            if (aArBean != null && aArBean.getData() != null) {
+                            arBean = GsonUtils.fromJson(response, AreaListBean.class);
+                            if (arBean != null && arBean.getData() != null) {
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                 builder.setTitle("请选择区域");
                                 ArrayList<String> names = new ArrayList<String>();
-                                for (int i = 0; i < aArBean.getData().size(); i++) {
-                                    KLog.e("--->" + aArBean.getData().get(i).getSite_name());
-                                    names.add(aArBean.getData().get(i).getSite_name());
+                                for (int i = 0; i < arBean.getData().size(); i++) {
+                                    KLog.e("--->" + arBean.getData().get(i).getSite_name());
+                                    names.add(arBean.getData().get(i).getSite_name());
                                 }
 
                                 builder.setSingleChoiceItems(names.toArray(new String[names.size()]), -1, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        mArea = aArBean.getData().get(i).getId();
-                                        area.setText(aArBean.getData().get(i).getSite_name());
+                                        mArea = arBean.getData().get(i).getId();
+                                        area.setText(arBean.getData().get(i).getSite_name());
 
                                         dialogInterface.dismiss();
                                     }
