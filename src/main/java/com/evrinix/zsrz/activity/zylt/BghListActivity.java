@@ -43,7 +43,7 @@ public class BghListActivity extends BaseActivity implements SwipeRefreshLayout.
     TextView headerRight;
     private Context context;
     private String uid;
-    private List<ApplyBean.DataBean> listBeen = new ArrayList<>();
+    private List<ApplyBean.DataBean> reports = new ArrayList<>();
     private ApplyAdapter adapter;
 
     @Override
@@ -55,7 +55,7 @@ public class BghListActivity extends BaseActivity implements SwipeRefreshLayout.
         uid = getSharedPreferences("info", Context.MODE_PRIVATE).getString("id", "");
         headerTitle.setText("报告会");
         headerRight.setText("我的报告会");
-        adapter = new ApplyAdapter(listBeen, context);
+        adapter = new ApplyAdapter(reports, context);
         fragmentList.setAdapter(adapter);
         refeshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
         refeshLayout.setOnRefreshListener(this);
@@ -78,15 +78,15 @@ public class BghListActivity extends BaseActivity implements SwipeRefreshLayout.
                     @Override
                     public void onResponse(String response, int id) {
                         refeshLayout.setRefreshing(false);
-                        listBeen.clear();
+                        reports.clear();
                         try {
                             KLog.json("报告会------>", response);
-                            listBeen.addAll(new Gson().fromJson(response, ApplyBean.class).getData());
+                            reports.addAll(new Gson().fromJson(response, ApplyBean.class).getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         adapter.notifyDataSetChanged();
-                        findViewById(R.id.search).setVisibility(listBeen.size() < 1 ? View.VISIBLE : View.GONE);
+                        findViewById(R.id.search).setVisibility(reports.size() < 1 ? View.VISIBLE : View.GONE);
                     }
                 });
     }

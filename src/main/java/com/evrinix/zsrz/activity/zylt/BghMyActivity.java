@@ -41,7 +41,7 @@ public class BghMyActivity extends BaseActivity implements SwipeRefreshLayout.On
 
     private Context context;
     private String uid;
-    private List<ApplyBean.DataBean> listBeen = new ArrayList<>();
+    private List<ApplyBean.DataBean> reports = new ArrayList<>();
     private ApplyAdapter adapter;
 
     @Override
@@ -52,7 +52,7 @@ public class BghMyActivity extends BaseActivity implements SwipeRefreshLayout.On
         context = this;
         uid = getSharedPreferences("info", Context.MODE_PRIVATE).getString("id", "");
         headerTitle.setText("我的报告会");
-        adapter = new ApplyAdapter(listBeen, context);
+        adapter = new ApplyAdapter(reports, context);
         fragmentList.setAdapter(adapter);
         refeshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
         refeshLayout.setOnRefreshListener(this);
@@ -75,15 +75,15 @@ public class BghMyActivity extends BaseActivity implements SwipeRefreshLayout.On
                     @Override
                     public void onResponse(String response, int id) {
                         refeshLayout.setRefreshing(false);
-                        listBeen.clear();
+                        reports.clear();
                         try {
                             KLog.json("我的报告会------>", response);
-                            listBeen.addAll(new Gson().fromJson(response, ApplyBean.class).getData());
+                            reports.addAll(new Gson().fromJson(response, ApplyBean.class).getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         adapter.notifyDataSetChanged();
-                        findViewById(R.id.search).setVisibility(listBeen.size() < 1 ? View.VISIBLE : View.GONE);
+                        findViewById(R.id.search).setVisibility(reports.size() < 1 ? View.VISIBLE : View.GONE);
                     }
                 });
     }
