@@ -75,10 +75,10 @@ public class HuodongFragment1 extends Fragment implements SwipeRefreshLayout.OnR
                     if (bean != null && bean.getData() != null) {
                         String today = DateUtils.getDateYMD();
                         List<ActivityBean.DataBean> shown = new ArrayList<>();
-                        for (ActivityBean.DataBean a : bean.getData()) {
-                            if (when == 0 || when == 1 && a.getStarttime().startsWith(today)
-                                    || when == -1 && a.getEndtime().compareTo(today) < 0) {
-                                shown.add(a);
+                        for (ActivityBean.DataBean item : bean.getData()) {
+                            if (when == 0 || when == 1 && item.getStarttime().startsWith(today)
+                                    || when == -1 && item.getEndtime().compareTo(today) < 0) {
+                                shown.add(item);
                             }
                         }
                         listView.setAdapter(new ActivityListAdapter(getActivity(), uid, shown));
