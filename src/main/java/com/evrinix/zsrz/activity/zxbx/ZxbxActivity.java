@@ -194,15 +194,15 @@ public class ZxbxActivity extends BaseActivity {
                 try {
                     //得到图片的URl
                     Uri uri = data.getData();
-                    String[] imgs = {MediaStore.Images.Media.DATA};
+                    String[] proj = {MediaStore.Images.Media.DATA};
                     //android多媒体数据的常用管理类，用来管理多媒体数据
                     ContentResolver cr = this.getContentResolver();
                     //android内容提供者用于存韩国个样数据，而ContentResolver实例带的方法可实现找到指定的提供者
                     //并且query()返回由Cursor接口实现的指针类的对象
-                    Cursor cursor = cr.query(uri, imgs, null, null, null);
+                    Cursor cursor = cr.query(uri, proj, null, null, null);
                     cursor.moveToFirst(); //将记录指针移动到首位
                     //获得下标为0的列的值
-                    String path = cursor.getString(cursor.getColumnIndex(imgs[0]));
+                    String path = cursor.getString(cursor.getColumnIndex(proj[0]));
 
                     cursor.close();
                     if (bitmap != null) {
