@@ -310,12 +310,12 @@ public class ZxbxActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         try {
                             KLog.json("登录返回------>", response);
-                            Bxfl bxfl = new Gson().fromJson(response, Bxfl.class);
+                            Bxfl bean = new Gson().fromJson(response, Bxfl.class);
                             List<String> listName = new ArrayList<>();
                             List<String> listID = new ArrayList<>();
-                            for (int i = 0; i < bxfl.getData().size(); i++) {
-                                listName.add(bxfl.getData().get(i).getTitle());
-                                listID.add(bxfl.getData().get(i).getId() + "");
+                            for (int i = 0; i < bean.getData().size(); i++) {
+                                listName.add(bean.getData().get(i).getTitle());
+                                listID.add(bean.getData().get(i).getId() + "");
                             }
                             final String[] arrayID = listID.toArray(new String[listID.size()]);
                             final String[] arrayName = listName.toArray(new String[listName.size()]);
