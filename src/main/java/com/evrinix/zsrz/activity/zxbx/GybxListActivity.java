@@ -95,8 +95,7 @@ public class GybxListActivity extends BaseActivity implements SwipeRefreshLayout
 
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
-                                    final String id = bean.getData().get(position).getId();
-                                    repairId = id;
+                                    repairId = bean.getData().get(position).getId();
 
                                     if (repairConfirmDialog == null) {
                                         repairConfirmDialog = new MaterialDialog.Builder(context)
@@ -147,7 +146,7 @@ public class GybxListActivity extends BaseActivity implements SwipeRefreshLayout
 
     private MaterialDialog repairConfirmDialog;
 
-    @OnClick({R.id.header_back, 2131231186})
+    @OnClick({R.id.header_back, R.id.search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.header_back:

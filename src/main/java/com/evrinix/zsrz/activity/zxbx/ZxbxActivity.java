@@ -169,7 +169,7 @@ public class ZxbxActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1) {
+        if (requestCode == TAKE_PICTURE) {
             adapter.notifyDataSetChanged();
         }
 
@@ -194,15 +194,15 @@ public class ZxbxActivity extends BaseActivity {
                 try {
                     //得到图片的URl
                     Uri uri = data.getData();
-                    String[] imgs = {MediaStore.Images.Media.DATA};
+                    String[] proj = {MediaStore.Images.Media.DATA};
                     //android多媒体数据的常用管理类，用来管理多媒体数据
                     ContentResolver cr = this.getContentResolver();
                     //android内容提供者用于存韩国个样数据，而ContentResolver实例带的方法可实现找到指定的提供者
                     //并且query()返回由Cursor接口实现的指针类的对象
-                    Cursor cursor = cr.query(uri, imgs, null, null, null);
+                    Cursor cursor = cr.query(uri, proj, null, null, null);
                     cursor.moveToFirst(); //将记录指针移动到首位
                     //获得下标为0的列的值
-                    String path = cursor.getString(cursor.getColumnIndex(imgs[0]));
+                    String path = cursor.getString(cursor.getColumnIndex(proj[0]));
 
                     cursor.close();
                     if (bitmap != null) {
@@ -259,7 +259,7 @@ public class ZxbxActivity extends BaseActivity {
                 if (!checkInput()) {
                     return;
                 }
-                PostFormBuilder build = OkHttpUtils.post()
+                PostFormBuilder builder = OkHttpUtils.post()
                         .url("https://repair.example/api.php?act=baoxiu_add")
                         .addParams("token", MyApplication.getToken())
                         .addParams("uid", preferences.getString("id", ""))
@@ -269,9 +269,9 @@ public class ZxbxActivity extends BaseActivity {
                         .addParams("addr", etBxdz.getText().toString())
                         .addParams("type", bxfl);
                 for (int i = 0; i < list.size(); i++) {
-                    build.addFile("fujian[" + i + "]", list.get(i), new File(MyApplication.DATA_PATH + "/" + list.get(i)));
+                    builder.addFile("fujian[" + i + "]", list.get(i), new File(MyApplication.DATA_PATH + "/" + list.get(i)));
                 }
-                build.build().execute(new StringCallback() {
+                builder.build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(context, "未知错误！请检查您的网络！", Toast.LENGTH_SHORT).show();
@@ -310,26 +310,26 @@ public class ZxbxActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         try {
                             KLog.json("登录返回------>", response);
-                            Bxfl bxfl = new Gson().fromJson(response, Bxfl.class);
+                            Bxfl bean = new Gson().fromJson(response, Bxfl.class);
                             List<String> listName = new ArrayList<>();
                             List<String> listID = new ArrayList<>();
-                            for (int i = 0; i < bxfl.getData().size(); i++) {
-                                listName.add(bxfl.getData().get(i).getTitle());
-                                listID.add(bxfl.getData().get(i).getId() + "");
+                            for (int i = 0; i < bean.getData().size(); i++) {
+                                listName.add(bean.getData().get(i).getTitle());
+                                listID.add(bean.getData().get(i).getId() + "");
                             }
                             final String[] arrayID = listID.toArray(new String[listID.size()]);
                             final String[] arrayName = listName.toArray(new String[listName.size()]);
 
-                            AlertDialog.Builder builder3 = new AlertDialog.Builder(context);
-                            builder3.setTitle("请选择报修分类");
-                            builder3.setItems(arrayName, new DialogInterface.OnClickListener() {
+                            AlertDialog.Builder alert = new AlertDialog.Builder(context);
+                            alert.setTitle("请选择报修分类");
+                            alert.setItems(arrayName, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     etBxfl.setText(arrayName[which]);
                                     ZxbxActivity.this.bxfl = arrayID[which];
                                 }
                             });
-                            builder3.show();
+                            alert.show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
