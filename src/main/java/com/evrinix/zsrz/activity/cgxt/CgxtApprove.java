@@ -64,7 +64,7 @@ public class CgxtApprove extends BaseActivity {
     private String id;
     private String tag = "";
     private String totag = "";
-    private List<Tag.UseridBean> user = new ArrayList<>();
+    private List<Tag.UseridBean> receivers = new ArrayList<>();
     private String[] nameArray;
     private boolean[] stateArray;
     private ListView diaLv;
@@ -111,17 +111,17 @@ public class CgxtApprove extends BaseActivity {
                             Tag tag = gson.fromJson(response, Tag.class);
                             CgxtApprove.this.tag = tag.getTag();
                             CgxtApprove.this.totag = tag.getTotag() + "";
-                            CgxtApprove.this.user = tag.getUserid();
-                            if (user == null || user.isEmpty()) {
+                            CgxtApprove.this.receivers = tag.getUserid();
+                            if (receivers == null || receivers.isEmpty()) {
                                 linSp.setVisibility(View.GONE);
                             } else {
-                                tvJsr.setText(user.get(0).getRealname());
-                                userid = user.get(0).getId();
-                                nameArray = new String[user.size()];
-                                stateArray = new boolean[user.size()];
+                                tvJsr.setText(receivers.get(0).getRealname());
+                                userid = receivers.get(0).getId();
+                                nameArray = new String[receivers.size()];
+                                stateArray = new boolean[receivers.size()];
 
-                                for (int i = 0; i < user.size(); i++) {
-                                    nameArray[i] = user.get(i).getRealname();
+                                for (int i = 0; i < receivers.size(); i++) {
+                                    nameArray[i] = receivers.get(i).getRealname();
                                     stateArray[i] = false;
 
                                 }
@@ -169,11 +169,11 @@ public class CgxtApprove extends BaseActivity {
                                 boolean checked = diaLv.getCheckedItemPositions().get(i);
                                 //如果checked为true则添加
                                 if (checked) {
-                                    approval_name = approval_name + user.get(i).getRealname() + "、";
-                                    approval_id = approval_id + user.get(i).getId() + "|";
+                                    approval_name = approval_name + receivers.get(i).getRealname() + "、";
+                                    approval_id = approval_id + receivers.get(i).getId() + "|";
                                 } else {
-                                    approval_name.replace(user.get(i).getRealname()+"、","");
-                                    approval_id.replace(user.get(i).getId()+"|","");
+                                    approval_name.replace(receivers.get(i).getRealname()+"、","");
+                                    approval_id.replace(receivers.get(i).getId()+"|","");
                                     diaLv.getCheckedItemPositions().get(i, false);
                                 }
                             }

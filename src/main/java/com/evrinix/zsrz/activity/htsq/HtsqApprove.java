@@ -92,7 +92,7 @@ public class HtsqApprove extends BaseActivity {
     private String id;
     private ProgressDialog progressDialog;
 
-    private List<Tag.UseridBean> user = new ArrayList<>();
+    private List<Tag.UseridBean> receivers = new ArrayList<>();
     private String[] nameArray;//名字
     private boolean[] stateArray;//状态
     private ListView diaLv;
@@ -147,16 +147,16 @@ public class HtsqApprove extends BaseActivity {
 
                             HtsqApprove.this.tag = tag.getTag();
                             HtsqApprove.this.totag = tag.getTotag() + "";
-                            user = tag.getUserid();
+                            receivers = tag.getUserid();
 
-                            if (user!= null && !user.isEmpty()){
-                                tvJsr.setText(user.get(0).getRealname());
-                                userid = user.get(0).getId();
+                            if (receivers!= null && !receivers.isEmpty()){
+                                tvJsr.setText(receivers.get(0).getRealname());
+                                userid = receivers.get(0).getId();
 
-                                nameArray = new String[user.size()];
-                                stateArray = new boolean[user.size()];
-                                for (int i = 0;i<user.size();i++){
-                                    nameArray[i] =  user.get(i).getRealname();
+                                nameArray = new String[receivers.size()];
+                                stateArray = new boolean[receivers.size()];
+                                for (int i = 0;i<receivers.size();i++){
+                                    nameArray[i] =  receivers.get(i).getRealname();
                                     stateArray[i] = false;
                                 }
                             }else {
@@ -298,17 +298,17 @@ public class HtsqApprove extends BaseActivity {
                                     approval_id = "";
                                     for (int i = 0; i < nameArray.length; i++) {
                                         if (diaLv.getCheckedItemPositions().get(i)) {
-                                            approval_name += (user.get(i).getRealname() + "、");
+                                            approval_name += (receivers.get(i).getRealname() + "、");
 
 
-                                            approval_id += (user.get(i).getId() + "|");
+                                            approval_id += (receivers.get(i).getId() + "|");
 
 
                                         } else {
-                                            approval_name.replace(user.get(i).getRealname() + "、", "");
+                                            approval_name.replace(receivers.get(i).getRealname() + "、", "");
 
 
-                                            approval_id.replace(user.get(i).getId() + "|", "");
+                                            approval_id.replace(receivers.get(i).getId() + "|", "");
 
 
                                             diaLv.getCheckedItemPositions().get(i, false);
