@@ -108,10 +108,10 @@ public class CgxtApprove extends BaseActivity {
                         try {
                             KLog.json("登录返回------>", response);
                             Gson gson = new Gson();
-                            Tag tag = gson.fromJson(response, Tag.class);
-                            CgxtApprove.this.tag = tag.getTag();
-                            CgxtApprove.this.totag = tag.getTotag() + "";
-                            CgxtApprove.this.receivers = tag.getUserid();
+                            Tag status = gson.fromJson(response, Tag.class);
+                            tag = status.getTag();
+                            totag = status.getTotag() + "";
+                            receivers = status.getUserid();
                             if (receivers == null || receivers.isEmpty()) {
                                 linSp.setVisibility(View.GONE);
                             } else {

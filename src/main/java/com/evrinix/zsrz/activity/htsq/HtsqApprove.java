@@ -143,11 +143,11 @@ public class HtsqApprove extends BaseActivity {
                         try {
                             KLog.json("登录返回------>", response);
                             Gson gson = new Gson();
-                            Tag tag = gson.fromJson(response, Tag.class);
+                            Tag status = gson.fromJson(response, Tag.class);
 
-                            HtsqApprove.this.tag = tag.getTag();
-                            HtsqApprove.this.totag = tag.getTotag() + "";
-                            receivers = tag.getUserid();
+                            tag = status.getTag();
+                            totag = status.getTotag() + "";
+                            receivers = status.getUserid();
 
                             if (receivers!= null && !receivers.isEmpty()){
                                 tvJsr.setText(receivers.get(0).getRealname());
