@@ -41,7 +41,7 @@ import okhttp3.Call;
  * 经办&抄阅
  */
 public class CaiGouFragment2 extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
-    List<CgListBean.ValueBean> listBeen = new ArrayList<>();
+    List<CgListBean.ValueBean> items = new ArrayList<>();
     @BindView(R.id.fragment_list)
     ListView listView;
     @BindView(R.id.refeshLayout)
@@ -79,13 +79,13 @@ public class CaiGouFragment2 extends Fragment implements SwipeRefreshLayout.OnRe
     private void initView() {
 
         uid = getActivity().getSharedPreferences("info", Context.MODE_PRIVATE).getString("uid", "");
-        adapter = new CgxtAdapter(listBeen, context);
+        adapter = new CgxtAdapter(items, context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(context, CgxtDetail.class);
-                intent.putExtra("id", listBeen.get(position).getId());
+                intent.putExtra("id", items.get(position).getId());
                 intent.putExtra("type", "cy");
                 startActivity(intent);
             }
@@ -119,8 +119,8 @@ public class CaiGouFragment2 extends Fragment implements SwipeRefreshLayout.OnRe
                         try {
                             KLog.json("登录返回------>", response);
                             CgListBean bean = new Gson().fromJson(response, CgListBean.class);
-                            listBeen.clear();
-                            listBeen.addAll(bean.getValue());
+                            items.clear();
+                            items.addAll(bean.getValue());
                             Message message = new Message();
                             message.what = 0;
                             handler.sendMessage(message);
@@ -128,7 +128,7 @@ public class CaiGouFragment2 extends Fragment implements SwipeRefreshLayout.OnRe
                         } catch (Exception e) {
                             e.printStackTrace();
                             refreshLayout.setRefreshing(false);
-                            listBeen.clear();
+                            items.clear();
 
                             Message message = new Message();
                             message.what = 0;
@@ -167,7 +167,7 @@ public class CaiGouFragment2 extends Fragment implements SwipeRefreshLayout.OnRe
                     try {
                         adapter.notifyDataSetChanged();
                         refreshLayout.setRefreshing(false);
-                        if (listBeen.size() < 1) {
+                        if (items.size() < 1) {
                             search.setVisibility(View.VISIBLE);
                             lin.setVisibility(View.GONE);
                         } else {
