@@ -189,11 +189,11 @@ public class CgxtDetail extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Bundle b = null;
+        Bundle extras = null;
         if (data != null) {
-            b = data.getExtras();//如果接受数据不为空，初始化bundle
+            extras = data.getExtras();//如果接受数据不为空，初始化bundle
         }
-        if (b != null && b.containsKey("完成")) {
+        if (extras != null && extras.containsKey("完成")) {
             initData();
             btQd.setVisibility(View.GONE);
         }

@@ -267,12 +267,12 @@ public class HtsqDetail extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Bundle b = null;
+        Bundle extras = null;
         try {
             if (data != null) {
-                b = data.getExtras();
+                extras = data.getExtras();
             }
-            if (b != null && b.containsKey("完成")) {
+            if (extras != null && extras.containsKey("完成")) {
                 initData();
                 btQd.setVisibility(View.GONE);
             }
