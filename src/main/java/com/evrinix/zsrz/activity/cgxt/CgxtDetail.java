@@ -200,9 +200,9 @@ public class CgxtDetail extends BaseActivity {
     }
 
     //加载进度
-    private void showProgressDialog(String title) {
+    private void showProgressDialog(String text) {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(title);
+        progressDialog.setMessage(text);
         progressDialog.setCanceledOnTouchOutside(false);//设置点击屏幕不消失
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {//监听返回键
             @Override

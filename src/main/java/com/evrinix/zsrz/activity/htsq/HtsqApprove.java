@@ -412,9 +412,9 @@ public class HtsqApprove extends BaseActivity {
                 break;
         }
     }
-    private void showProgressDialog(String str) {
+    private void showProgressDialog(String text) {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(str);
+        progressDialog.setMessage(text);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {

@@ -284,9 +284,9 @@ public class HtsqDetail extends BaseActivity {
     /**
      * 加载提示框
      */
-    private void showProgressDialog(String txt) {
+    private void showProgressDialog(String text) {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(txt);
+        progressDialog.setMessage(text);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
