@@ -135,14 +135,14 @@ public class CgxtDetail extends BaseActivity {
                     tv12.setText("联系电话: " + bean.getValue().get(0).getChar13());
                     tvUser.setText("使用人: " + bean.getValue().get(0).getAdduser());
 
-                    String type = bean.getValue().get(0).getType();
-                    if ("haocai".equals(type)) {
+                    String category = bean.getValue().get(0).getType();
+                    if ("haocai".equals(category)) {
                         tvType.setText("类型: 办公耗材类");
-                    } else if ("bgjj".equals(type)) {
+                    } else if ("bgjj".equals(category)) {
                         tvType.setText("类型: 办公设备、家具类");
-                    } else if ("huowu".equals(type)) {
+                    } else if ("huowu".equals(category)) {
                         tvType.setText("类型: 服务类");
-                    } else if ("gongcheng".equals(type)) {
+                    } else if ("gongcheng".equals(category)) {
                         tvType.setText("类型: 工程类");
                         tv2.setText("项目类型: " + bean.getValue().get(0).getChar2());
                         tv3.setText("项目规模: " + bean.getValue().get(0).getChar3());
