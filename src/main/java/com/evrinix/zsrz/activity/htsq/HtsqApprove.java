@@ -240,7 +240,7 @@ public class HtsqApprove extends BaseActivity {
                 break;
             case R.id.bt_qd:
                 PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                        .url("https://oa.example//json/contracts.php?act=shenpido&do=do&uid="+ preferences.getString("uid","") +"&id="+id+"")
+                        .url("https://oa.example//json/contracts.php?act=shenpido&do=do&uid="+ preferences.getString("uid","") +"&id="+id)
                         .addParams("totag",totag)
                         .addParams("tag",tag+"")
                         .addParams("content",etSh.getText().toString())
