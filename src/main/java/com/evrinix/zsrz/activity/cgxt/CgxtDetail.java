@@ -135,14 +135,14 @@ public class CgxtDetail extends BaseActivity {
                     tv12.setText("联系电话: " + bean.getValue().get(0).getChar13());
                     tvUser.setText("使用人: " + bean.getValue().get(0).getAdduser());
 
-                    String type = bean.getValue().get(0).getType();
-                    if ("haocai".equals(type)) {
+                    String category = bean.getValue().get(0).getType();
+                    if ("haocai".equals(category)) {
                         tvType.setText("类型: 办公耗材类");
-                    } else if ("bgjj".equals(type)) {
+                    } else if ("bgjj".equals(category)) {
                         tvType.setText("类型: 办公设备、家具类");
-                    } else if ("huowu".equals(type)) {
+                    } else if ("huowu".equals(category)) {
                         tvType.setText("类型: 服务类");
-                    } else if ("gongcheng".equals(type)) {
+                    } else if ("gongcheng".equals(category)) {
                         tvType.setText("类型: 工程类");
                         tv2.setText("项目类型: " + bean.getValue().get(0).getChar2());
                         tv3.setText("项目规模: " + bean.getValue().get(0).getChar3());
@@ -189,20 +189,20 @@ public class CgxtDetail extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Bundle b = null;
+        Bundle extras = null;
         if (data != null) {
-            b = data.getExtras();//如果接受数据不为空，初始化bundle
+            extras = data.getExtras();//如果接受数据不为空，初始化bundle
         }
-        if (b != null && b.containsKey("完成")) {
+        if (extras != null && extras.containsKey("完成")) {
             initData();
             btQd.setVisibility(View.GONE);
         }
     }
 
     //加载进度
-    private void showProgressDialog(String title) {
+    private void showProgressDialog(String text) {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(title);
+        progressDialog.setMessage(text);
         progressDialog.setCanceledOnTouchOutside(false);//设置点击屏幕不消失
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {//监听返回键
             @Override

@@ -92,7 +92,7 @@ public class HtsqApprove extends BaseActivity {
     private String id;
     private ProgressDialog progressDialog;
 
-    private List<Tag.UseridBean> user = new ArrayList<>();
+    private List<Tag.UseridBean> receivers = new ArrayList<>();
     private String[] nameArray;//名字
     private boolean[] stateArray;//状态
     private ListView diaLv;
@@ -143,20 +143,20 @@ public class HtsqApprove extends BaseActivity {
                         try {
                             KLog.json("登录返回------>", response);
                             Gson gson = new Gson();
-                            Tag tag = gson.fromJson(response, Tag.class);
+                            Tag status = gson.fromJson(response, Tag.class);
 
-                            HtsqApprove.this.tag = tag.getTag();
-                            HtsqApprove.this.totag = tag.getTotag() + "";
-                            user = tag.getUserid();
+                            tag = status.getTag();
+                            totag = status.getTotag() + "";
+                            receivers = status.getUserid();
 
-                            if (user!= null && !user.isEmpty()){
-                                tvJsr.setText(user.get(0).getRealname());
-                                userid = user.get(0).getId();
+                            if (receivers!= null && !receivers.isEmpty()){
+                                tvJsr.setText(receivers.get(0).getRealname());
+                                userid = receivers.get(0).getId();
 
-                                nameArray = new String[user.size()];
-                                stateArray = new boolean[user.size()];
-                                for (int i = 0;i<user.size();i++){
-                                    nameArray[i] =  user.get(i).getRealname();
+                                nameArray = new String[receivers.size()];
+                                stateArray = new boolean[receivers.size()];
+                                for (int i = 0;i<receivers.size();i++){
+                                    nameArray[i] =  receivers.get(i).getRealname();
                                     stateArray[i] = false;
                                 }
                             }else {
@@ -240,7 +240,7 @@ public class HtsqApprove extends BaseActivity {
                 break;
             case R.id.bt_qd:
                 PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                        .url("https://oa.example//json/contracts.php?act=shenpido&do=do&uid="+ preferences.getString("uid","") +"&id="+id+"")
+                        .url("https://oa.example//json/contracts.php?act=shenpido&do=do&uid="+ preferences.getString("uid","") +"&id="+id)
                         .addParams("totag",totag)
                         .addParams("tag",tag+"")
                         .addParams("content",etSh.getText().toString())
@@ -298,17 +298,17 @@ public class HtsqApprove extends BaseActivity {
                                     approval_id = "";
                                     for (int i = 0; i < nameArray.length; i++) {
                                         if (diaLv.getCheckedItemPositions().get(i)) {
-                                            approval_name += (user.get(i).getRealname() + "、");
+                                            approval_name += (receivers.get(i).getRealname() + "、");
 
 
-                                            approval_id += (user.get(i).getId() + "|");
+                                            approval_id += (receivers.get(i).getId() + "|");
 
 
                                         } else {
-                                            approval_name.replace(user.get(i).getRealname() + "、", "");
+                                            approval_name.replace(receivers.get(i).getRealname() + "、", "");
 
 
-                                            approval_id.replace(user.get(i).getId() + "|", "");
+                                            approval_id.replace(receivers.get(i).getId() + "|", "");
 
 
                                             diaLv.getCheckedItemPositions().get(i, false);
@@ -412,9 +412,9 @@ public class HtsqApprove extends BaseActivity {
                 break;
         }
     }
-    private void showProgressDialog(String str) {
+    private void showProgressDialog(String text) {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(str);
+        progressDialog.setMessage(text);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {

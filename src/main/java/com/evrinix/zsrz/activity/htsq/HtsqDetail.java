@@ -267,12 +267,12 @@ public class HtsqDetail extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Bundle b = null;
+        Bundle extras = null;
         try {
             if (data != null) {
-                b = data.getExtras();
+                extras = data.getExtras();
             }
-            if (b != null && b.containsKey("完成")) {
+            if (extras != null && extras.containsKey("完成")) {
                 initData();
                 btQd.setVisibility(View.GONE);
             }
@@ -284,9 +284,9 @@ public class HtsqDetail extends BaseActivity {
     /**
      * 加载提示框
      */
-    private void showProgressDialog(String txt) {
+    private void showProgressDialog(String text) {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(txt);
+        progressDialog.setMessage(text);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
