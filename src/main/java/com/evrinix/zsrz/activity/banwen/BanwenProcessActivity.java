@@ -122,8 +122,8 @@ public class BanwenProcessActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.header_back, R.id.bt_qd, 2131231341, 2131231349, R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4,
-            2131230919, R.id.rbz1, R.id.rbz2})
+    @OnClick({R.id.header_back, R.id.bt_qd, R.id.tv_jsr, R.id.tv_ks, R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4,
+            R.id.et_sh, R.id.rbz1, R.id.rbz2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.header_back:
