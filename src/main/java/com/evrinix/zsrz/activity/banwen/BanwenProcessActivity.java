@@ -228,8 +228,8 @@ public class BanwenProcessActivity extends BaseActivity {
                             IDlist.add(classifyBean.getLingdao().get(0).getUinfo().get(i).getId());
                             NAMElist.add(classifyBean.getLingdao().get(0).getUinfo().get(i).getRealname());
                         }
-                        ArrayID = (String[]) IDlist.toArray(new String[IDlist.size()]);
-                        ArrayNmae = (String[]) NAMElist.toArray(new String[NAMElist.size()]);
+                        ArrayID = IDlist.toArray(new String[IDlist.size()]);
+                        ArrayNmae = NAMElist.toArray(new String[NAMElist.size()]);
                     } else if (todo.equals("4") || todo.equals("5")) {
                         List<String> IDlist = new ArrayList<>();
                         List<String> NAMElist = new ArrayList<>();
@@ -237,8 +237,8 @@ public class BanwenProcessActivity extends BaseActivity {
                             IDlist.add(classifyBean.getKeshi().get(0).getUinfo().get(i).getId());
                             NAMElist.add(classifyBean.getKeshi().get(0).getUinfo().get(i).getRealname());
                         }
-                        ArrayID = (String[]) IDlist.toArray(new String[IDlist.size()]);
-                        ArrayNmae = (String[]) NAMElist.toArray(new String[NAMElist.size()]);
+                        ArrayID = IDlist.toArray(new String[IDlist.size()]);
+                        ArrayNmae = NAMElist.toArray(new String[NAMElist.size()]);
                     } else if (todo.equals("6")) {
                         List<String> IDlist = new ArrayList<>();
                         List<String> NAMElist = new ArrayList<>();
@@ -246,8 +246,8 @@ public class BanwenProcessActivity extends BaseActivity {
                             IDlist.add(classifyBean.getBenkeshi().get(0).getUinfo().get(i).getId());
                             NAMElist.add(classifyBean.getBenkeshi().get(0).getUinfo().get(i).getRealname());
                         }
-                        ArrayID = (String[]) IDlist.toArray(new String[IDlist.size()]);
-                        ArrayNmae = (String[]) NAMElist.toArray(new String[NAMElist.size()]);
+                        ArrayID = IDlist.toArray(new String[IDlist.size()]);
+                        ArrayNmae = NAMElist.toArray(new String[NAMElist.size()]);
                     }
                     initAlerDialog();
                 } catch (Exception e) {
