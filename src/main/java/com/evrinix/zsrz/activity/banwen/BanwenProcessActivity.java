@@ -87,7 +87,7 @@ public class BanwenProcessActivity extends BaseActivity {
     private String tag = "";
     private String toTag = "3";
     private String tagName = "";
-    private String[] ArrayNmae;
+    private String[] ArrayName;
     private String[] ArrayID;
     private String state = "0";
     private String select = "0";
@@ -229,7 +229,7 @@ public class BanwenProcessActivity extends BaseActivity {
                             NAMElist.add(classifyBean.getLingdao().get(0).getUinfo().get(i).getRealname());
                         }
                         ArrayID = IDlist.toArray(new String[IDlist.size()]);
-                        ArrayNmae = NAMElist.toArray(new String[NAMElist.size()]);
+                        ArrayName = NAMElist.toArray(new String[NAMElist.size()]);
                     } else if (todo.equals("4") || todo.equals("5")) {
                         List<String> IDlist = new ArrayList<>();
                         List<String> NAMElist = new ArrayList<>();
@@ -238,7 +238,7 @@ public class BanwenProcessActivity extends BaseActivity {
                             NAMElist.add(classifyBean.getKeshi().get(0).getUinfo().get(i).getRealname());
                         }
                         ArrayID = IDlist.toArray(new String[IDlist.size()]);
-                        ArrayNmae = NAMElist.toArray(new String[NAMElist.size()]);
+                        ArrayName = NAMElist.toArray(new String[NAMElist.size()]);
                     } else if (todo.equals("6")) {
                         List<String> IDlist = new ArrayList<>();
                         List<String> NAMElist = new ArrayList<>();
@@ -247,7 +247,7 @@ public class BanwenProcessActivity extends BaseActivity {
                             NAMElist.add(classifyBean.getBenkeshi().get(0).getUinfo().get(i).getRealname());
                         }
                         ArrayID = IDlist.toArray(new String[IDlist.size()]);
-                        ArrayNmae = NAMElist.toArray(new String[NAMElist.size()]);
+                        ArrayName = NAMElist.toArray(new String[NAMElist.size()]);
                     }
                     initAlerDialog();
                 } catch (Exception e) {
@@ -266,23 +266,23 @@ public class BanwenProcessActivity extends BaseActivity {
         builder.setTitle("选择接收人");
         chooseID.clear();
         chooseNAME.clear();
-        builder.setMultiChoiceItems(ArrayNmae, null, new DialogInterface.OnMultiChoiceClickListener() {
+        builder.setMultiChoiceItems(ArrayName, null, new DialogInterface.OnMultiChoiceClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                 if (isChecked) {
-                    chooseNAME.add(ArrayNmae[which]);
+                    chooseNAME.add(ArrayName[which]);
                     chooseID.add(ArrayID[which]);
                 } else {
-                    chooseNAME.remove(ArrayNmae[which]);
+                    chooseNAME.remove(ArrayName[which]);
                     chooseID.remove(ArrayID[which]);
                 }
             }
         });
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                String t = TextUtils.join("|", chooseNAME);
+                String names = TextUtils.join("|", chooseNAME);
                 userID = TextUtils.join("|", chooseID);
-                tvJsr.setText(t);
+                tvJsr.setText(names);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
