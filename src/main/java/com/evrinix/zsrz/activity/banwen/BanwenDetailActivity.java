@@ -235,11 +235,11 @@ public class BanwenDetailActivity extends BaseActivity {
                                         public void onResponse(String response, int id) {
                                             try {
                                                 KLog.json("登录返回------>", response);
-                                                Tag classifyBean = new Gson().fromJson(response, Tag.class);
-                                                if (classifyBean.getState().equals("ok")) {
+                                                Tag result = new Gson().fromJson(response, Tag.class);
+                                                if (result.getState().equals("ok")) {
                                                     finish();
                                                 } else {
-                                                    Toast.makeText(context, classifyBean.getMessage(), Toast.LENGTH_LONG).show();
+                                                    Toast.makeText(context, result.getMessage(), Toast.LENGTH_LONG).show();
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();

@@ -152,14 +152,14 @@ public class BanwenProcessActivity extends BaseActivity {
                         public void onResponse(String json, int id) {
                             try {
                                 KLog.json("登录返回------>", json);
-                                Tag classifyBean = new Gson().fromJson(json, Tag.class);
-                                if (classifyBean.getState().equals("ok")) {
+                                Tag result = new Gson().fromJson(json, Tag.class);
+                                if (result.getState().equals("ok")) {
                                     Intent intent = new Intent();
                                     intent.putExtra("完成", "");
                                     setResult(4, intent);
                                     finish();
                                 } else {
-                                    Toast.makeText(context, classifyBean.getMessage(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(context, result.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -205,9 +205,9 @@ public class BanwenProcessActivity extends BaseActivity {
     /**
      * 获取接收人
      */
-    private void getData(final String todo) {
+    private void getData(final String totag) {
         OkHttpUtils.post()
-                .url("https://oa.example//json/ejbw.php?act=shenhe&id=" + id + "&uid=" + preferences.getString("uid", "") + "&totag=" + todo)
+                .url("https://oa.example//json/ejbw.php?act=shenhe&id=" + id + "&uid=" + preferences.getString("uid", "") + "&totag=" + totag)
                 .addParams("token", MyApplication.getToken())
                 .build().execute(new StringCallback() {
             @Override
@@ -219,32 +219,32 @@ public class BanwenProcessActivity extends BaseActivity {
             public void onResponse(String json, int id) {
                 try {
                     KLog.json("------>", json);
-                    BanWenBean classifyBean = new Gson().fromJson(json, BanWenBean.class);
-                    tag = classifyBean.getRet_tag();
-                    if (todo.equals("3")) {
+                    BanWenBean bean = new Gson().fromJson(json, BanWenBean.class);
+                    tag = bean.getRet_tag();
+                    if (totag.equals("3")) {
                         List<String> IDlist = new ArrayList<>();
                         List<String> NAMElist = new ArrayList<>();
-                        for (int i = 0; i < classifyBean.getLingdao().get(0).getUinfo().size(); i++) {
-                            IDlist.add(classifyBean.getLingdao().get(0).getUinfo().get(i).getId());
-                            NAMElist.add(classifyBean.getLingdao().get(0).getUinfo().get(i).getRealname());
+                        for (int i = 0; i < bean.getLingdao().get(0).getUinfo().size(); i++) {
+                            IDlist.add(bean.getLingdao().get(0).getUinfo().get(i).getId());
+                            NAMElist.add(bean.getLingdao().get(0).getUinfo().get(i).getRealname());
                         }
                         ArrayID = IDlist.toArray(new String[IDlist.size()]);
                         ArrayName = NAMElist.toArray(new String[NAMElist.size()]);
-                    } else if (todo.equals("4") || todo.equals("5")) {
+                    } else if (totag.equals("4") || totag.equals("5")) {
                         List<String> IDlist = new ArrayList<>();
                         List<String> NAMElist = new ArrayList<>();
-                        for (int i = 0; i < classifyBean.getKeshi().get(0).getUinfo().size(); i++) {
-                            IDlist.add(classifyBean.getKeshi().get(0).getUinfo().get(i).getId());
-                            NAMElist.add(classifyBean.getKeshi().get(0).getUinfo().get(i).getRealname());
+                        for (int i = 0; i < bean.getKeshi().get(0).getUinfo().size(); i++) {
+                            IDlist.add(bean.getKeshi().get(0).getUinfo().get(i).getId());
+                            NAMElist.add(bean.getKeshi().get(0).getUinfo().get(i).getRealname());
                         }
                         ArrayID = IDlist.toArray(new String[IDlist.size()]);
                         ArrayName = NAMElist.toArray(new String[NAMElist.size()]);
-                    } else if (todo.equals("6")) {
+                    } else if (totag.equals("6")) {
                         List<String> IDlist = new ArrayList<>();
                         List<String> NAMElist = new ArrayList<>();
-                        for (int i = 0; i < classifyBean.getBenkeshi().get(0).getUinfo().size(); i++) {
-                            IDlist.add(classifyBean.getBenkeshi().get(0).getUinfo().get(i).getId());
-                            NAMElist.add(classifyBean.getBenkeshi().get(0).getUinfo().get(i).getRealname());
+                        for (int i = 0; i < bean.getBenkeshi().get(0).getUinfo().size(); i++) {
+                            IDlist.add(bean.getBenkeshi().get(0).getUinfo().get(i).getId());
+                            NAMElist.add(bean.getBenkeshi().get(0).getUinfo().get(i).getRealname());
                         }
                         ArrayID = IDlist.toArray(new String[IDlist.size()]);
                         ArrayName = NAMElist.toArray(new String[NAMElist.size()]);
