@@ -78,7 +78,7 @@ public class BanwenActivity extends BaseActivity implements SwipeRefreshLayout.O
 
     private void initView() {
         context = this;
-        SharedPreferences preferences = getSharedPreferences("info", 0);
+        SharedPreferences preferences = getSharedPreferences("info", Context.MODE_PRIVATE);
 
         uid = preferences.getString("uid", "");
         KLog.e("----------->", uid);

@@ -106,7 +106,7 @@ public class BanwenDetailActivity extends BaseActivity {
 
     private void initView() {
         context = this;
-        preferences = getSharedPreferences("info", 0);
+        preferences = getSharedPreferences("info", Context.MODE_PRIVATE);
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
 
