@@ -154,11 +154,11 @@ public class BanwenDetailActivity extends BaseActivity {
                             tvJzrq.setText(bean.getInfo().getJztime());
                             tvWjbt.setText(bean.getInfo().getTitle());
                             //内部意见
-                            listNb.setAdapter(new YiJianAdapter(bean.getNbyj(), BanwenDetailActivity.this.context));
-                            listLdps.setAdapter(new YiJianAdapter(bean.getLdps(), BanwenDetailActivity.this.context));
-                            listBlqk.setAdapter(new YiJianAdapter(bean.getLdpy(), BanwenDetailActivity.this.context));
-                            listKsqs.setAdapter(new YiJianAdapter(bean.getBlqk(), BanwenDetailActivity.this.context));
-                            listYwqz.setAdapter(new YiJianAdapter(bean.getFkqk(), BanwenDetailActivity.this.context));
+                            listNb.setAdapter(new YiJianAdapter(bean.getNbyj(), context));
+                            listLdps.setAdapter(new YiJianAdapter(bean.getLdps(), context));
+                            listBlqk.setAdapter(new YiJianAdapter(bean.getLdpy(), context));
+                            listKsqs.setAdapter(new YiJianAdapter(bean.getBlqk(), context));
+                            listYwqz.setAdapter(new YiJianAdapter(bean.getFkqk(), context));
                             btQd.setText(bean.getTagname());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -254,15 +254,15 @@ public class BanwenDetailActivity extends BaseActivity {
                         builder.show();
 
                     } else {
-                        Intent intent1 = new Intent(context, BanwenProcessActivity.class);
-                        intent1.putExtra("id", id);
-                        intent1.putExtra("toTag", "" + tagBean.getRet_totag());
-                        intent1.putExtra("Tag", "" + tagBean.getRet_tag());
-                        intent1.putExtra("userId", "" + tagBean.getRet_userid());
-                        intent1.putExtra("select", "" + tagBean.getRet_select());
-                        intent1.putExtra("tagName", tagName);
-                        intent1.putExtra("nbyj", nbyj);
-                        startActivityForResult(intent1, 4);
+                        Intent intent = new Intent(context, BanwenProcessActivity.class);
+                        intent.putExtra("id", id);
+                        intent.putExtra("toTag", "" + tagBean.getRet_totag());
+                        intent.putExtra("Tag", "" + tagBean.getRet_tag());
+                        intent.putExtra("userId", "" + tagBean.getRet_userid());
+                        intent.putExtra("select", "" + tagBean.getRet_select());
+                        intent.putExtra("tagName", tagName);
+                        intent.putExtra("nbyj", nbyj);
+                        startActivityForResult(intent, 4);
                     }
 
                 } catch (Exception e) {
@@ -311,9 +311,9 @@ public class BanwenDetailActivity extends BaseActivity {
      **/
     private ProgressDialog progressDialog;
 
-    private void showProgressDialog(String dialog) {
+    private void showProgressDialog(String message) {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(dialog);
+        progressDialog.setMessage(message);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
