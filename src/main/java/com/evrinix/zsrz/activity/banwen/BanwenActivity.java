@@ -62,7 +62,7 @@ public class BanwenActivity extends BaseActivity implements SwipeRefreshLayout.O
     Button search;
     Context context;
     private String uid;
-    List<BanWenListBean.ValueItem> listBeen = new ArrayList<>();
+    List<BanWenListBean.ValueItem> items = new ArrayList<>();
     BanWenAdapter adapter;
     SharedPreferences preferences;
 
@@ -86,11 +86,11 @@ public class BanwenActivity extends BaseActivity implements SwipeRefreshLayout.O
         refeshLayout.setOnRefreshListener(this);
         refeshLayout.setRefreshing(true);
         headerTitle.setText("二级办文");
-        adapter = new BanWenAdapter(listBeen, context);
+        adapter = new BanWenAdapter(items, context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(context, BanwenDetailActivity.class);
-            intent.putExtra("id", listBeen.get(position).getId());
+            intent.putExtra("id", items.get(position).getId());
             intent.putExtra("mark", "1");
             startActivity(intent);
 
@@ -115,8 +115,8 @@ public class BanwenActivity extends BaseActivity implements SwipeRefreshLayout.O
                             KLog.json("登录返回------>", response);
                             Gson gson = new Gson();
                             BanWenListBean bean = gson.fromJson(response, BanWenListBean.class);
-                            listBeen.clear();
-                            listBeen.addAll(bean.getValue());
+                            items.clear();
+                            items.addAll(bean.getValue());
                             Message message = new Message();
                             message.what = 0;
                             handler.sendMessage(message);
@@ -141,7 +141,7 @@ public class BanwenActivity extends BaseActivity implements SwipeRefreshLayout.O
                 try {
                     adapter.notifyDataSetChanged();
                     refeshLayout.setRefreshing(false);
-                    if (listBeen.size() < 1) {
+                    if (items.size() < 1) {
                         search.setVisibility(View.VISIBLE);
                     } else {
                         search.setVisibility(View.GONE);

@@ -62,7 +62,7 @@ public class SiteActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     Context context;
 
     SiteAdapter adapter;
-    List<BanWenListBean.ValueItem> listBeen = new ArrayList<>();
+    List<BanWenListBean.ValueItem> items = new ArrayList<>();
 
     SharedPreferences preferences;
     @Override
@@ -91,13 +91,13 @@ public class SiteActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         refeshLayout.setRefreshing(true);
         headerTitle.setText("网站投稿");
 
-        adapter = new SiteAdapter(listBeen , context);
+        adapter = new SiteAdapter(items , context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(context , SiteDetailActivity.class);
-                intent.putExtra("id" , listBeen.get(i).getId());
+                intent.putExtra("id" , items.get(i).getId());
                 intent.putExtra("mark" , "1");
                 startActivity(intent);
             }
@@ -123,8 +123,8 @@ public class SiteActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                             KLog.json("登录返回------>", response);
                             Gson gson = new Gson();
                             BanWenListBean banwen = gson.fromJson(response , BanWenListBean.class);
-                            listBeen.clear();
-                            listBeen.addAll(banwen.getValue());
+                            items.clear();
+                            items.addAll(banwen.getValue());
                             Message message = new Message();
                             message.what = 0;
                             handler.sendMessage(message);
@@ -145,7 +145,7 @@ public class SiteActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 try {
                     adapter.notifyDataSetChanged();
                     refeshLayout.setRefreshing(false);
-                    if (listBeen.size() < 1){
+                    if (items.size() < 1){
                         search.setVisibility(View.VISIBLE);
                     }else {
                         search.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class NewsListActivity extends BaseActivity implements SwipeRefreshLayout
 
     NewsListAdapter adapter;
 
-    List<NewsListBean.DataBean> listBeen = new ArrayList<>();
+    List<NewsListBean.DataBean> items = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class NewsListActivity extends BaseActivity implements SwipeRefreshLayout
                 try {
                     adapter.notifyDataSetChanged();
                     refeshLayout.setRefreshing(false);
-                    if (listBeen.size() < 1) {
+                    if (items.size() < 1) {
                         search.setVisibility(View.VISIBLE);
                         lin.setVisibility(View.GONE);
                     } else {
@@ -107,13 +107,13 @@ public class NewsListActivity extends BaseActivity implements SwipeRefreshLayout
         refeshLayout.setRefreshing(true);
 
         headerTitle.setText("消息中心");
-        adapter = new NewsListAdapter(listBeen, context);
+        adapter = new NewsListAdapter(items, context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(context,NewsDetail.class);
-                intent.putExtra("id",listBeen.get(position).getId());
+                intent.putExtra("id",items.get(position).getId());
                 startActivity(intent);
             }
         });
@@ -141,8 +141,8 @@ public class NewsListActivity extends BaseActivity implements SwipeRefreshLayout
                             NewsListBean bean;
                             Gson gson = new Gson();
                             bean = gson.fromJson(response, NewsListBean.class);
-                            listBeen.clear();
-                            listBeen.addAll(bean.getData());
+                            items.clear();
+                            items.addAll(bean.getData());
 
                             Message message = new Message();
                             message.what = 0;

@@ -39,7 +39,7 @@ import okhttp3.Call;
  * 公文待办（学校文件的列表也用它）
  */
 public class GongWenFragment1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
-    List<NewsListBean.DataBean> listBeen = new ArrayList<>();
+    List<NewsListBean.DataBean> items = new ArrayList<>();
     @BindView(R.id.fragment_list)
     ListView listView;
     @BindView(R.id.refeshLayout)
@@ -63,13 +63,13 @@ public class GongWenFragment1 extends Fragment implements SwipeRefreshLayout.OnR
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         context = getActivity();
-        adapter = new NewsListAdapter(listBeen, context);
+        adapter = new NewsListAdapter(items, context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(context, detail);
-                intent.putExtra("id", listBeen.get(position).getId());
+                intent.putExtra("id", items.get(position).getId());
                 intent.putExtra("mark", mark);
                 startActivity(intent);
             }
@@ -100,11 +100,11 @@ public class GongWenFragment1 extends Fragment implements SwipeRefreshLayout.OnR
                         try {
                             KLog.json("登录返回------>", response);
                             NewsListBean bean = new Gson().fromJson(response, NewsListBean.class);
-                            listBeen.clear();
-                            listBeen.addAll(bean.getData());
+                            items.clear();
+                            items.addAll(bean.getData());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            listBeen.clear();
+                            items.clear();
                         }
                         handler.sendEmptyMessage(0);
                     }
@@ -132,7 +132,7 @@ public class GongWenFragment1 extends Fragment implements SwipeRefreshLayout.OnR
             if (msg.what == 0) {
                 adapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
-                search.setVisibility(listBeen.size() < 1 ? View.VISIBLE : View.GONE);
+                search.setVisibility(items.size() < 1 ? View.VISIBLE : View.GONE);
             }
         }
     };
