@@ -95,9 +95,9 @@ public class SiteActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(context , SiteDetailActivity.class);
-                intent.putExtra("id" , items.get(i).getId());
+                intent.putExtra("id" , items.get(position).getId());
                 intent.putExtra("mark" , "1");
                 startActivity(intent);
             }
