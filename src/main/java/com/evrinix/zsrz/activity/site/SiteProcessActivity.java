@@ -92,7 +92,7 @@ public class SiteProcessActivity extends BaseActivity {
     private String state = "0";
     private String userID = "";
     private String lanmuID = "";
-    private int chedkedItem = 0;
+    private int checkedItem = 0;
     private List<String> chooseID = new ArrayList<>();
     private List<String> chooseNAME = new ArrayList<>();
     @BindView(R.id.rb3)
@@ -203,10 +203,10 @@ public class SiteProcessActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onResponse(String s, int i) {
+                        public void onResponse(String response, int i) {
                             try {
-                                KLog.json("登录返回------>", s);
-                                Tag bean = new Gson().fromJson(s, Tag.class);
+                                KLog.json("登录返回------>", response);
+                                Tag bean = new Gson().fromJson(response, Tag.class);
                                 if (bean.getState().equals("ok")) {
                                     Intent intent = new Intent();
                                     intent.putExtra("完成", "");
@@ -252,10 +252,10 @@ public class SiteProcessActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int i) {
                 try {
-                    KLog.json("------>", s);
-                    SiteStateBean data = new Gson().fromJson(s, SiteStateBean.class);
+                    KLog.json("------>", response);
+                    SiteStateBean data = new Gson().fromJson(response, SiteStateBean.class);
                     if (tagName.equals("发布") || toTag.equals("9")) {
                         if (data.getLanmu().size() != 0) {
                             List<String> id = new ArrayList<>();
@@ -308,9 +308,9 @@ public class SiteProcessActivity extends BaseActivity {
         alertBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                String aa = TextUtils.join("|", chooseNAME);
+                String names = TextUtils.join("|", chooseNAME);
                 lanmuID = TextUtils.join("|", chooseID);
-                tvJsr.setText(aa);
+                tvJsr.setText(names);
             }
         });
         alertBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -324,17 +324,17 @@ public class SiteProcessActivity extends BaseActivity {
     private void initAlerDialog() {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
         alertBuilder.setTitle("请选择下一步");
-        alertBuilder.setSingleChoiceItems(ArrayName, chedkedItem, new DialogInterface.OnClickListener() {
+        alertBuilder.setSingleChoiceItems(ArrayName, checkedItem, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                chedkedItem = which;
+                checkedItem = which;
             }
         });
         alertBuilder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                userID = ArrayID[chedkedItem];
-                tvJsr.setText(ArrayName[chedkedItem]);
+                userID = ArrayID[checkedItem];
+                tvJsr.setText(ArrayName[checkedItem]);
                 dialog.dismiss();
             }
         });
