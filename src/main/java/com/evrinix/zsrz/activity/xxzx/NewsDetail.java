@@ -85,9 +85,8 @@ public class NewsDetail extends BaseActivity {
                     public void onResponse(String response, int id) {
                         try {
                             KLog.json("登录返回------>", response);
-                            NewsBean bean;
                             Gson gson = new Gson();
-                            bean = gson.fromJson(response, NewsBean.class);
+                            NewsBean bean = gson.fromJson(response, NewsBean.class);
                             tvTitle.setText(bean.getData().getContent().getTitle());
                             tvFwr.setText(bean.getData().getContent().getAdduser());
                             tvSj.setText(Utils.formatTimeStamp(bean.getData().getContent().getAddtime()));

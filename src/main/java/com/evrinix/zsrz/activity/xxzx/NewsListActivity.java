@@ -138,9 +138,8 @@ public class NewsListActivity extends BaseActivity implements SwipeRefreshLayout
                     public void onResponse(String response, int id) {
                         try {
                             KLog.json("登录返回------>", response);
-                            NewsListBean bean;
                             Gson gson = new Gson();
-                            bean = gson.fromJson(response, NewsListBean.class);
+                            NewsListBean bean = gson.fromJson(response, NewsListBean.class);
                             items.clear();
                             items.addAll(bean.getData());
 
