@@ -141,8 +141,7 @@ public class GongWenDetail extends BaseActivity {
                             tvJzrq.setText(gongWenBean.getData().getGwxx().get(0).getJztime());
                             tvWjbt.setText(gongWenBean.getData().getGwxx().get(0).getTitle());
                             nbyj = gongWenBean.getData().getGwxx().get(0).getNbyijian();
-                            if (gongWenBean.getData().getGwxx().get(0).getXinName() != null && gongWenBean.getData().getGwxx().get(0).getJiuName() != null && !gongWenBean.getData().getGwxx().get(0).getXinName().equals("") && !gongWenBean.getData().getGwxx().get(0).getJiuName().equals(("")
-                                    )) {
+                            if (gongWenBean.getData().getGwxx().get(0).getXinName() != null && gongWenBean.getData().getGwxx().get(0).getJiuName() != null && !gongWenBean.getData().getGwxx().get(0).getXinName().equals("") && !gongWenBean.getData().getGwxx().get(0).getJiuName().equals("")) {
                                 listFile.setVisibility(View.VISIBLE);
                                 filepathList = Arrays.asList(Utils.convertStrToArray(gongWenBean.getData().getGwxx().get(0).getXinName()));
                                 filenameList = Arrays.asList(Utils.convertStrToArray(gongWenBean.getData().getGwxx().get(0).getJiuName()));
