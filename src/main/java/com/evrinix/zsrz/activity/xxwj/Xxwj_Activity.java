@@ -44,7 +44,7 @@ public class Xxwj_Activity extends FragmentActivity {
     View statusBarView;
     private Context mContext;
     private List<Fragment> fragments = new ArrayList<Fragment>();
-    private android.support.v4.app.FragmentPagerAdapter mFragmentPagerAdapter;
+    private FragmentPagerAdapter mFragmentPagerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,8 +162,8 @@ public class Xxwj_Activity extends FragmentActivity {
     private void initStatusBar() {
         //获取statusBarBackground的ID
         if (statusBarView == null) {
-            int system = getResources().getIdentifier("statusBarBackground", "id", "android");
-            statusBarView = getWindow().findViewById(system);
+            int statusBarId = getResources().getIdentifier("statusBarBackground", "id", "android");
+            statusBarView = getWindow().findViewById(statusBarId);
 
         }
         if (statusBarView != null) {
