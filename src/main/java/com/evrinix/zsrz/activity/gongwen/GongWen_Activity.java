@@ -105,10 +105,10 @@ public class GongWen_Activity extends FragmentActivity {
         headerTitle.setText("待办公文");
         headerBack.setVisibility(View.VISIBLE);
         headerBack.setText("返回");
-        GongWenFragment1 newsFragment = new GongWenFragment1();
-        GongWenFragment2 messageFragment = new GongWenFragment2();
-        fragments.add(newsFragment);
-        fragments.add(messageFragment);
+        GongWenFragment1 todoFragment = new GongWenFragment1();
+        GongWenFragment2 readFragment = new GongWenFragment2();
+        fragments.add(todoFragment);
+        fragments.add(readFragment);
         mFragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
