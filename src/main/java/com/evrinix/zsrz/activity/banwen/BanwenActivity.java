@@ -73,7 +73,7 @@ public class BanwenActivity extends BaseActivity implements SwipeRefreshLayout.O
         ButterKnife.bind(this);
         initView();
         initData();
-        btSearch.setOnClickListener(m -> initData());
+        btSearch.setOnClickListener(v -> initData());
     }
 
     private void initView() {
