@@ -97,10 +97,10 @@ public class GongWenApprove extends BaseActivity {
                     public void onResponse(String response, int id) {
                         try {
                             KLog.json("登录返回------>", response);
-                            Tag tag = new Gson().fromJson(response, Tag.class);
-                            GongWenApprove.this.tag = tag.getTag();
-                            GongWenApprove.this.totag = tag.getTotag() + "";
-                            user = tag.getUserid();
+                            Tag result = new Gson().fromJson(response, Tag.class);
+                            tag = result.getTag();
+                            totag = result.getTotag() + "";
+                            user = result.getUserid();
                             if (user == null || user.isEmpty()) {
                                 linSp.setVisibility(View.GONE);
                             } else {
