@@ -258,26 +258,26 @@ public class SiteProcessActivity extends BaseActivity {
                     SiteStateBean data = new Gson().fromJson(response, SiteStateBean.class);
                     if (tagName.equals("发布") || toTag.equals("9")) {
                         if (data.getLanmu().size() != 0) {
-                            List<String> id = new ArrayList<>();
-                            List<String> name = new ArrayList<>();
+                            List<String> ids = new ArrayList<>();
+                            List<String> names = new ArrayList<>();
                             for (int j = 0; j < data.getLanmu().size(); j++) {
-                                id.add(data.getLanmu().get(j).getId());
-                                name.add(data.getLanmu().get(j).getM_name());
+                                ids.add(data.getLanmu().get(j).getId());
+                                names.add(data.getLanmu().get(j).getM_name());
                             }
-                            ArrayID = id.toArray(new String[id.size()]);
-                            ArrayName = name.toArray(new String[name.size()]);
+                            ArrayID = ids.toArray(new String[ids.size()]);
+                            ArrayName = names.toArray(new String[names.size()]);
                             initMultiAlerDialog();
                         }
                     } else {
                         if (data.getShenhe().size() != 0) {
-                            List<String> id = new ArrayList<>();
-                            List<String> name = new ArrayList<>();
+                            List<String> ids = new ArrayList<>();
+                            List<String> names = new ArrayList<>();
                             for (int j = 0; j < data.getShenhe().size(); j++) {
-                                id.add(data.getShenhe().get(j).getId());
-                                name.add(data.getShenhe().get(j).getRealname());
+                                ids.add(data.getShenhe().get(j).getId());
+                                names.add(data.getShenhe().get(j).getRealname());
                             }
-                            ArrayID = id.toArray(new String[id.size()]);
-                            ArrayName = name.toArray(new String[name.size()]);
+                            ArrayID = ids.toArray(new String[ids.size()]);
+                            ArrayName = names.toArray(new String[names.size()]);
                             initAlerDialog();
                         }
                     }
