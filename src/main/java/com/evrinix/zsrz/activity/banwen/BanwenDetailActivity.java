@@ -106,7 +106,7 @@ public class BanwenDetailActivity extends BaseActivity {
 
     private void initView() {
         context = this;
-        preferences = getSharedPreferences("info", 0);
+        preferences = getSharedPreferences("info", Context.MODE_PRIVATE);
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
 
@@ -154,11 +154,11 @@ public class BanwenDetailActivity extends BaseActivity {
                             tvJzrq.setText(bean.getInfo().getJztime());
                             tvWjbt.setText(bean.getInfo().getTitle());
                             //内部意见
-                            listNb.setAdapter(new YiJianAdapter(bean.getNbyj(), BanwenDetailActivity.this.context));
-                            listLdps.setAdapter(new YiJianAdapter(bean.getLdps(), BanwenDetailActivity.this.context));
-                            listBlqk.setAdapter(new YiJianAdapter(bean.getLdpy(), BanwenDetailActivity.this.context));
-                            listKsqs.setAdapter(new YiJianAdapter(bean.getBlqk(), BanwenDetailActivity.this.context));
-                            listYwqz.setAdapter(new YiJianAdapter(bean.getFkqk(), BanwenDetailActivity.this.context));
+                            listNb.setAdapter(new YiJianAdapter(bean.getNbyj(), context));
+                            listLdps.setAdapter(new YiJianAdapter(bean.getLdps(), context));
+                            listBlqk.setAdapter(new YiJianAdapter(bean.getLdpy(), context));
+                            listKsqs.setAdapter(new YiJianAdapter(bean.getBlqk(), context));
+                            listYwqz.setAdapter(new YiJianAdapter(bean.getFkqk(), context));
                             btQd.setText(bean.getTagname());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -235,11 +235,11 @@ public class BanwenDetailActivity extends BaseActivity {
                                         public void onResponse(String response, int id) {
                                             try {
                                                 KLog.json("登录返回------>", response);
-                                                Tag classifyBean = new Gson().fromJson(response, Tag.class);
-                                                if (classifyBean.getState().equals("ok")) {
+                                                Tag result = new Gson().fromJson(response, Tag.class);
+                                                if (result.getState().equals("ok")) {
                                                     finish();
                                                 } else {
-                                                    Toast.makeText(context, classifyBean.getMessage(), Toast.LENGTH_LONG).show();
+                                                    Toast.makeText(context, result.getMessage(), Toast.LENGTH_LONG).show();
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -254,15 +254,15 @@ public class BanwenDetailActivity extends BaseActivity {
                         builder.show();
 
                     } else {
-                        Intent intent1 = new Intent(context, BanwenProcessActivity.class);
-                        intent1.putExtra("id", id);
-                        intent1.putExtra("toTag", "" + tagBean.getRet_totag());
-                        intent1.putExtra("Tag", "" + tagBean.getRet_tag());
-                        intent1.putExtra("userId", "" + tagBean.getRet_userid());
-                        intent1.putExtra("select", "" + tagBean.getRet_select());
-                        intent1.putExtra("tagName", tagName);
-                        intent1.putExtra("nbyj", nbyj);
-                        startActivityForResult(intent1, 4);
+                        Intent intent = new Intent(context, BanwenProcessActivity.class);
+                        intent.putExtra("id", id);
+                        intent.putExtra("toTag", "" + tagBean.getRet_totag());
+                        intent.putExtra("Tag", "" + tagBean.getRet_tag());
+                        intent.putExtra("userId", "" + tagBean.getRet_userid());
+                        intent.putExtra("select", "" + tagBean.getRet_select());
+                        intent.putExtra("tagName", tagName);
+                        intent.putExtra("nbyj", nbyj);
+                        startActivityForResult(intent, 4);
                     }
 
                 } catch (Exception e) {
@@ -311,9 +311,9 @@ public class BanwenDetailActivity extends BaseActivity {
      **/
     private ProgressDialog progressDialog;
 
-    private void showProgressDialog(String dialog) {
+    private void showProgressDialog(String message) {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(dialog);
+        progressDialog.setMessage(message);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 

@@ -87,7 +87,7 @@ public class BanwenProcessActivity extends BaseActivity {
     private String tag = "";
     private String toTag = "3";
     private String tagName = "";
-    private String[] ArrayNmae;
+    private String[] ArrayName;
     private String[] ArrayID;
     private String state = "0";
     private String select = "0";
@@ -122,8 +122,8 @@ public class BanwenProcessActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.header_back, R.id.bt_qd, 2131231341, 2131231349, R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4,
-            2131230919, R.id.rbz1, R.id.rbz2})
+    @OnClick({R.id.header_back, R.id.bt_qd, R.id.tv_jsr, R.id.tv_ks, R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4,
+            R.id.et_sh, R.id.rbz1, R.id.rbz2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.header_back:
@@ -152,14 +152,14 @@ public class BanwenProcessActivity extends BaseActivity {
                         public void onResponse(String json, int id) {
                             try {
                                 KLog.json("登录返回------>", json);
-                                Tag classifyBean = new Gson().fromJson(json, Tag.class);
-                                if (classifyBean.getState().equals("ok")) {
+                                Tag result = new Gson().fromJson(json, Tag.class);
+                                if (result.getState().equals("ok")) {
                                     Intent intent = new Intent();
                                     intent.putExtra("完成", "");
                                     setResult(4, intent);
                                     finish();
                                 } else {
-                                    Toast.makeText(context, classifyBean.getMessage(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(context, result.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -205,9 +205,9 @@ public class BanwenProcessActivity extends BaseActivity {
     /**
      * 获取接收人
      */
-    private void getData(final String todo) {
+    private void getData(final String totag) {
         OkHttpUtils.post()
-                .url("https://oa.example//json/ejbw.php?act=shenhe&id=" + id + "&uid=" + preferences.getString("uid", "") + "&totag=" + todo)
+                .url("https://oa.example//json/ejbw.php?act=shenhe&id=" + id + "&uid=" + preferences.getString("uid", "") + "&totag=" + totag)
                 .addParams("token", MyApplication.getToken())
                 .build().execute(new StringCallback() {
             @Override
@@ -219,35 +219,35 @@ public class BanwenProcessActivity extends BaseActivity {
             public void onResponse(String json, int id) {
                 try {
                     KLog.json("------>", json);
-                    BanWenBean classifyBean = new Gson().fromJson(json, BanWenBean.class);
-                    tag = classifyBean.getRet_tag();
-                    if (todo.equals("3")) {
+                    BanWenBean bean = new Gson().fromJson(json, BanWenBean.class);
+                    tag = bean.getRet_tag();
+                    if (totag.equals("3")) {
                         List<String> IDlist = new ArrayList<>();
                         List<String> NAMElist = new ArrayList<>();
-                        for (int i = 0; i < classifyBean.getLingdao().get(0).getUinfo().size(); i++) {
-                            IDlist.add(classifyBean.getLingdao().get(0).getUinfo().get(i).getId());
-                            NAMElist.add(classifyBean.getLingdao().get(0).getUinfo().get(i).getRealname());
+                        for (int i = 0; i < bean.getLingdao().get(0).getUinfo().size(); i++) {
+                            IDlist.add(bean.getLingdao().get(0).getUinfo().get(i).getId());
+                            NAMElist.add(bean.getLingdao().get(0).getUinfo().get(i).getRealname());
                         }
-                        ArrayID = (String[]) IDlist.toArray(new String[IDlist.size()]);
-                        ArrayNmae = (String[]) NAMElist.toArray(new String[NAMElist.size()]);
-                    } else if (todo.equals("4") || todo.equals("5")) {
+                        ArrayID = IDlist.toArray(new String[IDlist.size()]);
+                        ArrayName = NAMElist.toArray(new String[NAMElist.size()]);
+                    } else if (totag.equals("4") || totag.equals("5")) {
                         List<String> IDlist = new ArrayList<>();
                         List<String> NAMElist = new ArrayList<>();
-                        for (int i = 0; i < classifyBean.getKeshi().get(0).getUinfo().size(); i++) {
-                            IDlist.add(classifyBean.getKeshi().get(0).getUinfo().get(i).getId());
-                            NAMElist.add(classifyBean.getKeshi().get(0).getUinfo().get(i).getRealname());
+                        for (int i = 0; i < bean.getKeshi().get(0).getUinfo().size(); i++) {
+                            IDlist.add(bean.getKeshi().get(0).getUinfo().get(i).getId());
+                            NAMElist.add(bean.getKeshi().get(0).getUinfo().get(i).getRealname());
                         }
-                        ArrayID = (String[]) IDlist.toArray(new String[IDlist.size()]);
-                        ArrayNmae = (String[]) NAMElist.toArray(new String[NAMElist.size()]);
-                    } else if (todo.equals("6")) {
+                        ArrayID = IDlist.toArray(new String[IDlist.size()]);
+                        ArrayName = NAMElist.toArray(new String[NAMElist.size()]);
+                    } else if (totag.equals("6")) {
                         List<String> IDlist = new ArrayList<>();
                         List<String> NAMElist = new ArrayList<>();
-                        for (int i = 0; i < classifyBean.getBenkeshi().get(0).getUinfo().size(); i++) {
-                            IDlist.add(classifyBean.getBenkeshi().get(0).getUinfo().get(i).getId());
-                            NAMElist.add(classifyBean.getBenkeshi().get(0).getUinfo().get(i).getRealname());
+                        for (int i = 0; i < bean.getBenkeshi().get(0).getUinfo().size(); i++) {
+                            IDlist.add(bean.getBenkeshi().get(0).getUinfo().get(i).getId());
+                            NAMElist.add(bean.getBenkeshi().get(0).getUinfo().get(i).getRealname());
                         }
-                        ArrayID = (String[]) IDlist.toArray(new String[IDlist.size()]);
-                        ArrayNmae = (String[]) NAMElist.toArray(new String[NAMElist.size()]);
+                        ArrayID = IDlist.toArray(new String[IDlist.size()]);
+                        ArrayName = NAMElist.toArray(new String[NAMElist.size()]);
                     }
                     initAlerDialog();
                 } catch (Exception e) {
@@ -266,23 +266,23 @@ public class BanwenProcessActivity extends BaseActivity {
         builder.setTitle("选择接收人");
         chooseID.clear();
         chooseNAME.clear();
-        builder.setMultiChoiceItems(ArrayNmae, null, new DialogInterface.OnMultiChoiceClickListener() {
+        builder.setMultiChoiceItems(ArrayName, null, new DialogInterface.OnMultiChoiceClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                 if (isChecked) {
-                    chooseNAME.add(ArrayNmae[which]);
+                    chooseNAME.add(ArrayName[which]);
                     chooseID.add(ArrayID[which]);
                 } else {
-                    chooseNAME.remove(ArrayNmae[which]);
+                    chooseNAME.remove(ArrayName[which]);
                     chooseID.remove(ArrayID[which]);
                 }
             }
         });
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                String t = TextUtils.join("|", chooseNAME);
+                String names = TextUtils.join("|", chooseNAME);
                 userID = TextUtils.join("|", chooseID);
-                tvJsr.setText(t);
+                tvJsr.setText(names);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

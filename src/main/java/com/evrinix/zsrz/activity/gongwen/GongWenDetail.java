@@ -141,8 +141,7 @@ public class GongWenDetail extends BaseActivity {
                             tvJzrq.setText(gongWenBean.getData().getGwxx().get(0).getJztime());
                             tvWjbt.setText(gongWenBean.getData().getGwxx().get(0).getTitle());
                             nbyj = gongWenBean.getData().getGwxx().get(0).getNbyijian();
-                            if (gongWenBean.getData().getGwxx().get(0).getXinName() != null && gongWenBean.getData().getGwxx().get(0).getJiuName() != null && !gongWenBean.getData().getGwxx().get(0).getXinName().equals("") && !gongWenBean.getData().getGwxx().get(0).getJiuName().equals(("")
-                                    )) {
+                            if (gongWenBean.getData().getGwxx().get(0).getXinName() != null && gongWenBean.getData().getGwxx().get(0).getJiuName() != null && !gongWenBean.getData().getGwxx().get(0).getXinName().equals("") && !gongWenBean.getData().getGwxx().get(0).getJiuName().equals("")) {
                                 listFile.setVisibility(View.VISIBLE);
                                 filepathList = Arrays.asList(Utils.convertStrToArray(gongWenBean.getData().getGwxx().get(0).getXinName()));
                                 filenameList = Arrays.asList(Utils.convertStrToArray(gongWenBean.getData().getGwxx().get(0).getJiuName()));
@@ -267,11 +266,11 @@ public class GongWenDetail extends BaseActivity {
                                             public void onResponse(String response, int id) {
                                                 try {
                                                     KLog.json("登录返回------>", response);
-                                                    Tag classifyBean = new Gson().fromJson(response, Tag.class);
-                                                    if (classifyBean.getState().equals("ok")) {
+                                                    Tag result = new Gson().fromJson(response, Tag.class);
+                                                    if (result.getState().equals("ok")) {
                                                         finish();
                                                     } else {
-                                                        Toast.makeText(context, classifyBean.getMessage(), Toast.LENGTH_LONG).show();
+                                                        Toast.makeText(context, result.getMessage(), Toast.LENGTH_LONG).show();
                                                     }
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
