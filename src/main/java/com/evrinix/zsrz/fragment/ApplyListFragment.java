@@ -38,7 +38,7 @@ import okhttp3.Call;
  * 申请列表页（待办或历史），子类给出地址
  */
 public abstract class ApplyListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
-    List<ApplyBean.DataBean> listBeen = new ArrayList<>();
+    List<ApplyBean.DataBean> applies = new ArrayList<>();
     @BindView(R.id.fragment_list)
     public ListView listView;
     @BindView(R.id.refeshLayout)
@@ -78,7 +78,7 @@ public abstract class ApplyListFragment extends Fragment implements SwipeRefresh
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.context = getActivity();
-        adapter = new ApplyAdapter(listBeen, context);
+        adapter = new ApplyAdapter(applies, context);
         listView.setAdapter(adapter);
         refreshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
         refreshLayout.setOnRefreshListener(this);
@@ -105,10 +105,10 @@ public abstract class ApplyListFragment extends Fragment implements SwipeRefresh
 
                     @Override
                     public void onResponse(String response, int id) {
-                        listBeen.clear();
+                        applies.clear();
                         try {
                             KLog.json("列表返回------>", response);
-                            listBeen.addAll(new Gson().fromJson(response, ApplyBean.class).getData());
+                            applies.addAll(new Gson().fromJson(response, ApplyBean.class).getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -137,7 +137,7 @@ public abstract class ApplyListFragment extends Fragment implements SwipeRefresh
         public void handleMessage(Message msg) {
             adapter.notifyDataSetChanged();
             refreshLayout.setRefreshing(false);
-            search.setVisibility(listBeen.size() < 1 ? View.VISIBLE : View.GONE);
+            search.setVisibility(applies.size() < 1 ? View.VISIBLE : View.GONE);
         }
     };
 }

@@ -38,7 +38,7 @@ import okhttp3.Call;
  * 子类给出列表地址、详情页和 type（"sp" 待办，"cy" 查阅）
  */
 public abstract class ApproveListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
-    List<CgListBean.ValueBean> listBeen = new ArrayList<>();
+    List<CgListBean.ValueBean> approvals = new ArrayList<>();
     @BindView(R.id.fragment_list)
     ListView listView;
     @BindView(R.id.refeshLayout)
@@ -66,13 +66,13 @@ public abstract class ApproveListFragment extends Fragment implements SwipeRefre
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         context = getActivity();
-        adapter = new CgxtAdapter(listBeen, context);
+        adapter = new CgxtAdapter(approvals, context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(context, detail());
-                intent.putExtra("id", listBeen.get(position).getId());
+                intent.putExtra("id", approvals.get(position).getId());
                 intent.putExtra("type", type());
                 startActivity(intent);
             }
@@ -100,11 +100,11 @@ public abstract class ApproveListFragment extends Fragment implements SwipeRefre
                         try {
                             KLog.json("列表返回------>", response);
                             CgListBean bean = new Gson().fromJson(response, CgListBean.class);
-                            listBeen.clear();
-                            listBeen.addAll(bean.getValue());
+                            approvals.clear();
+                            approvals.addAll(bean.getValue());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            listBeen.clear();
+                            approvals.clear();
                         }
                         handler.sendEmptyMessage(0);
                     }
@@ -128,7 +128,7 @@ public abstract class ApproveListFragment extends Fragment implements SwipeRefre
         public void handleMessage(Message msg) {
             adapter.notifyDataSetChanged();
             refreshLayout.setRefreshing(false);
-            search.setVisibility(listBeen.size() < 1 ? View.VISIBLE : View.GONE);
+            search.setVisibility(approvals.size() < 1 ? View.VISIBLE : View.GONE);
         }
     };
 }

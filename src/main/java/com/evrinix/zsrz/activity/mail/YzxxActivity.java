@@ -48,7 +48,7 @@ public class YzxxActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     Context context;
     SharedPreferences preferences;
-    List<MailBean.DataBean> listBeen = new ArrayList<>();
+    List<MailBean.DataBean> mails = new ArrayList<>();
     MailAdapter adapter;
     String url;
 
@@ -66,7 +66,7 @@ public class YzxxActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         refeshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
         refeshLayout.setOnRefreshListener(this);
         refeshLayout.setRefreshing(true);
-        adapter = new MailAdapter(listBeen, context);
+        adapter = new MailAdapter(mails, context);
         listView.setAdapter(adapter);
         initData();
     }
@@ -91,13 +91,13 @@ public class YzxxActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         try {
                             KLog.json("信箱返回------>", response);
                             MailBean bean = new Gson().fromJson(response, MailBean.class);
-                            listBeen.clear();
-                            listBeen.addAll(bean.getData());
+                            mails.clear();
+                            mails.addAll(bean.getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         adapter.notifyDataSetChanged();
-                        search.setVisibility(listBeen.size() < 1 ? View.VISIBLE : View.GONE);
+                        search.setVisibility(mails.size() < 1 ? View.VISIBLE : View.GONE);
                     }
                 });
     }

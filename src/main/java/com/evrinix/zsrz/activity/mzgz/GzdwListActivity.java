@@ -47,7 +47,7 @@ public class GzdwListActivity extends BaseActivity implements SwipeRefreshLayout
 
     Context context;
     SharedPreferences preferences;
-    List<GznrBean.DetailBean> listBeen = new ArrayList<>();
+    List<GznrBean.DetailBean> departs = new ArrayList<>();
     GznrListAdapter adapter;
 
     @Override
@@ -62,12 +62,12 @@ public class GzdwListActivity extends BaseActivity implements SwipeRefreshLayout
         refeshLayout.setColorSchemeResources(R.color.deeppink, R.color.darkorange, R.color.mediumblue);
         refeshLayout.setOnRefreshListener(this);
         refeshLayout.setRefreshing(true);
-        adapter = new GznrListAdapter(listBeen, context);
+        adapter = new GznrListAdapter(departs, context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(context, GzxqListActivity.class).putExtra("id", listBeen.get(position).getId()));
+                startActivity(new Intent(context, GzxqListActivity.class).putExtra("id", departs.get(position).getId()));
             }
         });
         initData();
@@ -91,13 +91,13 @@ public class GzdwListActivity extends BaseActivity implements SwipeRefreshLayout
                         try {
                             KLog.json("部门返回------>", response);
                             GznrBean bean = new Gson().fromJson(response, GznrBean.class);
-                            listBeen.clear();
-                            listBeen.addAll(bean.getDetail());
+                            departs.clear();
+                            departs.addAll(bean.getDetail());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         adapter.notifyDataSetChanged();
-                        search.setVisibility(listBeen.size() < 1 ? View.VISIBLE : View.GONE);
+                        search.setVisibility(departs.size() < 1 ? View.VISIBLE : View.GONE);
                     }
                 });
     }

@@ -55,7 +55,7 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
     SwipeRefreshLayout refeshLayout;
 
     Context context;
-    List<GznrBean.DetailBean> listBeen = new ArrayList<>();
+    List<GznrBean.DetailBean> workFiles = new ArrayList<>();
     SharedPreferences preferences;
     GznrListAdapter adapter;
     @BindView(R.id.edit_text)
@@ -93,7 +93,7 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
                     try {
                         adapter.notifyDataSetChanged();
                         refeshLayout.setRefreshing(false);
-                        if (listBeen.size() < 1) {
+                        if (workFiles.size() < 1) {
                             search.setVisibility(View.VISIBLE);
                         } else {
                             search.setVisibility(View.GONE);
@@ -117,13 +117,13 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
         refeshLayout.setRefreshing(true);
         headerTitle.setText("每周工作");
         id = getIntent().getStringExtra("id");
-        adapter = new GznrListAdapter(listBeen, context);
+        adapter = new GznrListAdapter(workFiles, context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String url = listBeen.get(position).getNewName();
-                file_name = listBeen.get(position).getTitle() ;
+                String url = workFiles.get(position).getNewName();
+                file_name = workFiles.get(position).getTitle() ;
                 try {
                     String[] ss = url.split("/");
                     file_name +=  ss[ss.length - 1];
@@ -215,8 +215,8 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
                         try {
                             KLog.json("登录返回------>", response);
                             GznrBean bean = new Gson().fromJson(response, GznrBean.class);
-                            listBeen.clear();
-                            listBeen.addAll(bean.getDetail());
+                            workFiles.clear();
+                            workFiles.addAll(bean.getDetail());
                             Message msg = new Message();
                             msg.what = 0;
                             handler.sendMessage(msg);

@@ -84,7 +84,7 @@ public class GzdwListActivityTest {
     @Test
     public void fileNameOutsideDownloadDirIsRefused() throws Exception {
         GzxqListActivity files = files("11");
-        files.listBeen.add(new Gson().fromJson("{\"title\":\"../../\",\"newName\":\"http://office.example/x/jwc_tk.txt\"}", GznrBean.DetailBean.class));
+        files.workFiles.add(new Gson().fromJson("{\"title\":\"../../\",\"newName\":\"http://office.example/x/jwc_tk.txt\"}", GznrBean.DetailBean.class));
         ListView rows = files.findViewById(R.id.fragment_list);
         rows.performItemClick(null, 3, 3);
         Host.settle();
