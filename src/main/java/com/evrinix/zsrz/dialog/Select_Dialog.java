@@ -60,15 +60,15 @@ public class Select_Dialog implements ExpandableListView.OnChildClickListener {
     private ArrayList<ArrayList<Address.UserBean>> staffGroup;
     private List<Address.UserBean> users;
     private List<Address.DepartBean> departs;
-    String token;
+    String uid;
 
 
     public Select_Dialog(Context context, OnSureClickListener mListener) {
         this.context = context;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         display = windowManager.getDefaultDisplay();
-        SharedPreferences sp = context.getSharedPreferences("info", context.MODE_PRIVATE);
-        token = sp.getString("uid", "");
+        SharedPreferences sp = context.getSharedPreferences("info", Context.MODE_PRIVATE);
+        uid = sp.getString("uid", "");
         this.mListener = mListener;
     }
 
@@ -165,40 +165,40 @@ public class Select_Dialog implements ExpandableListView.OnChildClickListener {
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int id) {
                         try {
                             dialog_progress.setVisibility(View.GONE);
                             groupCheckBox = new ArrayList<>();
                             childCheckBox = new ArrayList<>();
                             Gson gson = new Gson();
-                            List<Address> addresses = gson.fromJson(s, new TypeToken<List<Address>>() {
+                            List<Address> addresses = gson.fromJson(response, new TypeToken<List<Address>>() {
                             }.getType());
                             users = addresses.get(1).getUser();
                             departs = addresses.get(0).getDepart();
 
                             staffGroup = new ArrayList<>();
-                            for (int a = 0; a < departs.size(); a++) {
-                                ArrayList<Address.UserBean> users1 = new ArrayList<>();
-                                for (int b = 0; b < users.size(); b++) {
-                                    if (users.get(b).getDepart().equals(departs.get(a).getId())) {
-                                        users1.add(users.get(b));
+                            for (int i = 0; i < departs.size(); i++) {
+                                ArrayList<Address.UserBean> departUsers = new ArrayList<>();
+                                for (int j = 0; j < users.size(); j++) {
+                                    if (users.get(j).getDepart().equals(departs.get(i).getId())) {
+                                        departUsers.add(users.get(j));
                                     }
                                 }
-                                staffGroup.add(users1);
+                                staffGroup.add(departUsers);
                             }
 
-                            for (int i1 = 0; i1 < departs.size(); i1++) {
-                                Map<String, Boolean> g = new HashMap<>();
-                                g.put(G_CB, false);
-                                groupCheckBox.add(g);
+                            for (int i = 0; i < departs.size(); i++) {
+                                Map<String, Boolean> group = new HashMap<>();
+                                group.put(G_CB, false);
+                                groupCheckBox.add(group);
 
-                                ArrayList<Map<String, Boolean>> gg = new ArrayList<>();
-                                for (int i2 = 0; i2 < staffGroup.get(i1).size(); i2++) {
-                                    Map<String, Boolean> c = new HashMap<>();
-                                    c.put(C_CB, false);
-                                    gg.add(c);
+                                ArrayList<Map<String, Boolean>> children = new ArrayList<>();
+                                for (int j = 0; j < staffGroup.get(i).size(); j++) {
+                                    Map<String, Boolean> child = new HashMap<>();
+                                    child.put(C_CB, false);
+                                    children.add(child);
                                 }
-                                childCheckBox.add(gg);
+                                childCheckBox.add(children);
 
                             }
                             selectPersonAdapter = new SelectPersonAdapter(context, departs, staffGroup, groupCheckBox, childCheckBox, true);
@@ -222,7 +222,7 @@ public class Select_Dialog implements ExpandableListView.OnChildClickListener {
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        CheckBox cb = (CheckBox) v.findViewById(R.id.childCheckBox);
+        CheckBox cb = v.findViewById(R.id.childCheckBox);
         cb.toggle();
 
         if (childCheckBox.get(groupPosition).get(childPosition).get(C_CB)) {
