@@ -208,7 +208,7 @@ public class OneFragmentBf extends Fragment {
     private ArrayList<HomeBean> bgList = new ArrayList<>();
     private ArrayList<HomeBean> grList = new ArrayList<>();
     private  Context context;
-    private  boolean xl = true;
+    private  boolean collapsed = true;
 
     private ProgressDialog progressDialog;
 
@@ -445,7 +445,7 @@ public class OneFragmentBf extends Fragment {
                     context.startActivity(new Intent(context, NewsListActivity.class));
                 }
                 if (event.equals("main4")) {
-                    goWeb1("邮件中心");
+                    goCloudMail("邮件中心");
 
                 }
                 if (event.equals("main5")) {
@@ -520,7 +520,7 @@ public class OneFragmentBf extends Fragment {
             public void onSelectedChanged(ViewHolder viewHolder, int actionState) {
                 //选中Item的时候
                 if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-                    viewHolder.itemView.setBackgroundColor(0);
+                    viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 }
                 super.onSelectedChanged(viewHolder, actionState);
             }
@@ -529,7 +529,7 @@ public class OneFragmentBf extends Fragment {
             public void clearView(RecyclerView recyclerView, ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
                 //重置Item
-                viewHolder.itemView.setBackgroundColor(0);
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 //存数据库
                 if (!mArrayList.isEmpty()) {
                     mArrayList.clear();
@@ -616,11 +616,11 @@ public class OneFragmentBf extends Fragment {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
-                if(xl){
+                if(collapsed){
                     tvMore1.setText("收 起");
                     mAdapter1 = new HomeAdapter(grList, context);
                     homeRecycle1.setAdapter(mAdapter1);
-                    xl = false;
+                    collapsed = false;
                     mItemTouchHelper1.startDrag(vh);
 
                     Vibrator vib = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
@@ -681,7 +681,7 @@ public class OneFragmentBf extends Fragment {
             public void onSelectedChanged(ViewHolder viewHolder, int actionState) {
                 //选中Item的时候
                 if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-                    viewHolder.itemView.setBackgroundColor(0);
+                    viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 }
                 super.onSelectedChanged(viewHolder, actionState);
             }
@@ -690,7 +690,7 @@ public class OneFragmentBf extends Fragment {
             public void clearView(RecyclerView recyclerView, ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
                 //重置Item
-                viewHolder.itemView.setBackgroundColor(0);
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 //存数据库
                 if (!mArrayList.isEmpty()) {
                     mArrayList.clear();
@@ -713,7 +713,7 @@ public class OneFragmentBf extends Fragment {
             public void onRightClick(int position, String id) {
 
                 grList.remove(position);
-                homeRecycle1.setAdapter(mAdapter1 = new HomeAdapter(xl ? grList.subList(0, Math.min(5, grList.size())) : grList, context));
+                homeRecycle1.setAdapter(mAdapter1 = new HomeAdapter(collapsed ? grList.subList(0, Math.min(5, grList.size())) : grList, context));
             }
         });
 
@@ -815,16 +815,16 @@ public class OneFragmentBf extends Fragment {
                 goWeb("shixun", "实训系统");
                 break;
             case R.id.tv_more1:
-                if(xl){
+                if(collapsed){
                     tvMore1.setText("收 起");
                     mAdapter1 = new HomeAdapter(grList, context);
                     homeRecycle1.setAdapter(mAdapter1);
-                    xl = false;
+                    collapsed = false;
                 }else{
                     tvMore1.setText("更 多");
                     mAdapter1 = new HomeAdapter(grList.subList(0, Math.min(5, grList.size())), context);
                     homeRecycle1.setAdapter(mAdapter1);
-                    xl = true;
+                    collapsed = true;
                 }
                 break;
         }
@@ -866,7 +866,7 @@ public class OneFragmentBf extends Fragment {
                 });
     }
 
-    private void goWeb1(String tags) {
+    private void goCloudMail(String tags) {
         showProgressDialog("页面加载中...");
         OkHttpUtils.post()
                 .url("https://portal.school.example/rzapp.mh.php?act=getCloudUrl")
@@ -1005,25 +1005,25 @@ public class OneFragmentBf extends Fragment {
                 toggleBright();
             }
         });
-        TextView tv1 = (TextView) mPopupWindow.getContentView().findViewById(R.id.tv_1);
-        TextView tv2 = (TextView) mPopupWindow.getContentView().findViewById(R.id.tv_2);
-        TextView tv3 = (TextView) mPopupWindow.getContentView().findViewById(R.id.tv_3);
+        TextView tv1 = mPopupWindow.getContentView().findViewById(R.id.tv_1);
+        TextView tv2 = mPopupWindow.getContentView().findViewById(R.id.tv_2);
+        TextView tv3 = mPopupWindow.getContentView().findViewById(R.id.tv_3);
         tv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPopupWindow.dismiss();
-                Intent intent2 = new Intent(context, CaptureActivity.class);
-                startActivityForResult(intent2, REQUEST_CODE_SCAN);
+                Intent intent = new Intent(context, CaptureActivity.class);
+                startActivityForResult(intent, REQUEST_CODE_SCAN);
             }    });
 
         tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPopupWindow.dismiss();
-                Intent intent3 = new Intent(Intent.ACTION_GET_CONTENT);
-                intent3.addCategory(Intent.CATEGORY_OPENABLE);
-                intent3.setType("image/*");
-                startActivityForResult(intent3,REQUEST_IMAGE);
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                intent.setType("image/*");
+                startActivityForResult(intent,REQUEST_IMAGE);
             }    });
 
         tv3.setOnClickListener(new View.OnClickListener() {
