@@ -49,7 +49,7 @@ public class BookActivity extends BaseActivity {
     Button btSearch;
     @BindView(R.id.lin)
     LinearLayout lin;
-    private TreeAdapter ta;
+    private TreeAdapter treeAdapter;
     private Context context;
     SharedPreferences preferences;
     private ProgressDialog progressDialog;
@@ -71,7 +71,7 @@ public class BookActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0 && parent.getAdapter() instanceof TreeAdapter) {
                     ((TreeAdapter) parent.getAdapter()).ExpandOrCollapse(position);
-                    ta.notifyDataSetChanged();
+                    treeAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -181,7 +181,7 @@ public class BookActivity extends BaseActivity {
             level0.setCheckBox(false);
 
             // 第二层：顶级部门，按部门id存放
-            Node[] nodes1 = new Node[size];
+            Node[] departNodes = new Node[size];
             KLog.d("count---" + count);
             try {
                 for (int i = 0; i < groups0.size(); i++) {
@@ -189,10 +189,10 @@ public class BookActivity extends BaseActivity {
                     int num = Integer.parseInt(item.getId());
                     KLog.d("groupses.size()" + groups0.size());
                     KLog.d("num---" + num);
-                    nodes1[num] = new Node(item.getName(), item.getId(), "", "", 1, "");
-                    nodes1[num].setParent(level0);
-                    nodes1[num].setCheckBox(false);
-                    level0.add(nodes1[num]);
+                    departNodes[num] = new Node(item.getName(), item.getId(), "", "", 1, "");
+                    departNodes[num].setParent(level0);
+                    departNodes[num].setCheckBox(false);
+                    level0.add(departNodes[num]);
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -202,7 +202,7 @@ public class BookActivity extends BaseActivity {
             for (int i = 0; i < groups.size(); i++) {
                 try {
                     Books.DataBean.DepartBean gs = groups.get(i);
-                    nodes1[Integer.parseInt(gs.getId())] = new Node(gs.getName(), gs.getId(), "", "", 2, "");
+                    departNodes[Integer.parseInt(gs.getId())] = new Node(gs.getName(), gs.getId(), "", "", 2, "");
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -214,11 +214,11 @@ public class BookActivity extends BaseActivity {
                         int num0 = Integer.parseInt(gs.getId());
                         KLog.e("-------->", gs.getPid());
                         int pid = Integer.parseInt(gs.getPid());
-                        nodes1[num0].setParent(nodes1[pid]);
-                        nodes1[num0].setCheckBox(false);
+                        departNodes[num0].setParent(departNodes[pid]);
+                        departNodes[num0].setCheckBox(false);
                         KLog.d(pid + "  " + num0);
-                        if (nodes1[pid] != null && nodes1[num0] != null) {
-                            nodes1[pid].add(nodes1[num0]);
+                        if (departNodes[pid] != null && departNodes[num0] != null) {
+                            departNodes[pid].add(departNodes[num0]);
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -228,19 +228,18 @@ public class BookActivity extends BaseActivity {
                 e.printStackTrace();
             }
             // 人员节点，挂到所属部门下
-            List<Books.DataBean.UserBean> peoples = users;
-            Node[] nodes = new Node[peoples.size()];
-            for (int i = 0; i < peoples.size(); i++) {
-                Books.DataBean.UserBean p = peoples.get(i);
-                if (!p.getRealname().equals("张三") && !p.getRealname().equals("李四")) {
-                    nodes[i] = new Node(p.getRealname(), p.getId(), p.getTel(), p.getMobile(), 3, p.getIdcard());
+            Node[] nodes = new Node[users.size()];
+            for (int i = 0; i < users.size(); i++) {
+                Books.DataBean.UserBean user = users.get(i);
+                if (!user.getRealname().equals("张三") && !user.getRealname().equals("李四")) {
+                    nodes[i] = new Node(user.getRealname(), user.getId(), user.getTel(), user.getMobile(), 3, user.getIdcard());
 
                 } else {
-                    nodes[i] = new Node(p.getRealname(), p.getId(), p.getTel(), "", 3, p.getIdcard());
+                    nodes[i] = new Node(user.getRealname(), user.getId(), user.getTel(), "", 3, user.getIdcard());
                 }
-                int l = Integer.parseInt(p.getDepart());
+                int departId = Integer.parseInt(user.getDepart());
                 try {
-                    nodes[i].setParent(nodes1[l]);
+                    nodes[i].setParent(departNodes[departId]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -248,14 +247,14 @@ public class BookActivity extends BaseActivity {
                 nodes[i].setIcon(R.drawable.pic_user);
                 nodes[i].setCheckBox(false);
                 try {
-                    nodes1[l].add(nodes[i]);
+                    departNodes[departId].add(nodes[i]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            ta = new TreeAdapter(this, level0);
-            ta.setExpandLevel(1);
-            lvTree.setAdapter(ta);
+            treeAdapter = new TreeAdapter(this, level0);
+            treeAdapter.setExpandLevel(1);
+            lvTree.setAdapter(treeAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
