@@ -89,8 +89,8 @@ public class GongZiActivity extends BaseActivity {
                             KLog.json("登录返回------>", response);
                             Gson gson = new Gson();
                             yueFenBean = gson.fromJson(response, YueFenBean.class);
-                            String n = yueFenBean.getData().get(0);
-                            tvGzxx.setText("[ " + n.replace("gz", "") + " ]的工资信息");
+                            String month = yueFenBean.getData().get(0);
+                            tvGzxx.setText("[ " + month.replace("gz", "") + " ]的工资信息");
                             cxGZ(yueFenBean.getData().get(0));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -164,14 +164,14 @@ public class GongZiActivity extends BaseActivity {
                 for (int i = 0; i < yueFenBean.getData().size(); i++) {
                     list.add(yueFenBean.getData().get(i).replace("gz", ""));
                 }
-                final String[] arrayName = list.toArray(new String[list.size()]);
+                final String[] months = list.toArray(new String[list.size()]);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("请选择月份");
-                builder.setItems(arrayName, new DialogInterface.OnClickListener() {
+                builder.setItems(months, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        tvGzxx.setText("[ " + arrayName[i] + " ]的工资信息");
-                        cxGZ("gz" + arrayName[i]);
+                        tvGzxx.setText("[ " + months[i] + " ]的工资信息");
+                        cxGZ("gz" + months[i]);
 
                     }
 
