@@ -125,8 +125,8 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
                 String url = workFiles.get(position).getNewName();
                 file_name = workFiles.get(position).getTitle() ;
                 try {
-                    String[] ss = url.split("/");
-                    file_name +=  ss[ss.length - 1];
+                    String[] parts = url.split("/");
+                    file_name +=  parts[parts.length - 1];
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -155,18 +155,18 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
                                         cancleProgressDialog();
                                         try {
                                             String path = MyApplication.BASE_PATH + "/" + file_name;
-                                            File file1 = new File(path);
-                                            if (file1.exists()) {
+                                            File localFile = new File(path);
+                                            if (localFile.exists()) {
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//如果在Android7.0以上,使用FileProvider获取Uri
                                                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                                    Uri contentUri = FileProvider.getUriForFile(context, "com.evrinix.zsrz.fileProvider", file1);
+                                                    Uri contentUri = FileProvider.getUriForFile(context, "com.evrinix.zsrz.fileProvider", localFile);
                                                     intent.setDataAndType(contentUri, Utils.getType(path));
 
                                                     context.startActivity(intent);
                                                 } else {
                                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                    Uri uri = Uri.fromFile(file1);
+                                                    Uri uri = Uri.fromFile(localFile);
                                                     intent.setDataAndType(uri, Utils.getType(path));
                                                     context.startActivity(intent);
                                                 }
