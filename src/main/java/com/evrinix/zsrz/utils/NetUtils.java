@@ -26,7 +26,7 @@ public class NetUtils {
      * @return 请求
      */
     public static RequestCall repairConfirm(@NonNull String uid, String id, String done, StringCallback callback) {
-        String url = String.format("https://service.example/rzapp.xs.php?act=baoxiu_weixiu");
+        String url = "https://service.example/rzapp.xs.php?act=baoxiu_weixiu";
         KLog.d("repairConfirm", url);
         RequestCall call = OkHttpUtils.post()
                 .addParams("uid", uid)
@@ -47,7 +47,7 @@ public class NetUtils {
      * @return 请求
      */
     public static RequestCall getFloors(StringCallback callback) {
-        String url = String.format("https://portal.example/kshpt/backend/json/kongjian.json.php?act=floor_list");
+        String url = "https://portal.example/kshpt/backend/json/kongjian.json.php?act=floor_list";
         KLog.d("getFloors", url);
         RequestCall call = OkHttpUtils.post()
                 .addParams("token", MyApplication.getToken())
@@ -65,7 +65,7 @@ public class NetUtils {
      * @return 请求
      */
     public static RequestCall getArea(@NonNull Map<String, String> params, StringCallback callback) {
-        String url = String.format("https://portal.example/kshpt/backend/json/kongjian.json.php?act=kongjian_list");
+        String url = "https://portal.example/kshpt/backend/json/kongjian.json.php?act=kongjian_list";
         KLog.d("getArea", url);
         RequestCall call = OkHttpUtils.post()
                 .params(params)
@@ -82,7 +82,7 @@ public class NetUtils {
      * @return 请求
      */
     public static RequestCall orderArea(@NonNull Map<String, String> params, StringCallback callback) {
-        String url = String.format("https://portal.example/kshpt/backend/json/kongjian.json.php?act=kj_yuyue");
+        String url = "https://portal.example/kshpt/backend/json/kongjian.json.php?act=kj_yuyue";
         KLog.d("orderArea", url+" params: "+params.toString());
         RequestCall call = OkHttpUtils.post()
                 .params(params)
@@ -100,7 +100,7 @@ public class NetUtils {
      * @return 请求
      */
     public static RequestCall getAreaStatus(@NonNull Map<String, String> params, StringCallback callback) {
-        String url = String.format("https://portal.example/kshpt/backend/json/kongjian.json.php?act=kongjian_yuyue_check");
+        String url = "https://portal.example/kshpt/backend/json/kongjian.json.php?act=kongjian_yuyue_check";
         KLog.d("getAreaStatus", url+" params: "+params.toString());
         RequestCall call = OkHttpUtils.post()
                 .params(params)
@@ -118,7 +118,7 @@ public class NetUtils {
      * @return 请求
      */
     public static RequestCall getMySpaces(@NonNull String uid, StringCallback callback) {
-        String url = String.format("https://portal.example/kshpt/backend/json/kongjian.json.php?act=yuyue_list");
+        String url = "https://portal.example/kshpt/backend/json/kongjian.json.php?act=yuyue_list";
         KLog.d("getMySpaces", url);
         RequestCall call = OkHttpUtils.post()
                 .addParams("token", MyApplication.getToken())
@@ -140,7 +140,7 @@ public class NetUtils {
      * @return 请求
      */
     public static RequestCall getActivities(@NonNull String uid, @NonNull String typeId, StringCallback callback) {
-        String url = String.format("https://portal.example/kshpt/backend/json/huodong.json.php?act=huodong_list");
+        String url = "https://portal.example/kshpt/backend/json/huodong.json.php?act=huodong_list";
         KLog.d("getActivities", url);
         RequestCall call = OkHttpUtils.post()
                 .addParams("token", MyApplication.getToken())
@@ -162,7 +162,7 @@ public class NetUtils {
      * @return 请求
      */
     public static RequestCall getMyActivities(@NonNull String uid, String typeId, StringCallback callback) {
-        String url = String.format("https://portal.example/kshpt/backend/json/huodong.json.php?act=my_huodong");
+        String url = "https://portal.example/kshpt/backend/json/huodong.json.php?act=my_huodong";
         KLog.d("getMyActivities", url);
         RequestCall call = OkHttpUtils.post()
                 .addParams("token", MyApplication.getToken())
@@ -183,7 +183,7 @@ public class NetUtils {
      * @return 请求
      */
     public static RequestCall joinActivity(@NonNull String activityId, @NonNull String userId, StringCallback callback) {
-        String url = String.format("https://portal.example/kshpt/backend/json/huodong.json.php?act=huodong_canjia");
+        String url = "https://portal.example/kshpt/backend/json/huodong.json.php?act=huodong_canjia";
         KLog.d("joinActivity", url);
         RequestCall call = OkHttpUtils.post()
                 .addParams("token", MyApplication.getToken())
