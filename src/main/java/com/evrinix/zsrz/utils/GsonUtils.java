@@ -47,17 +47,13 @@ public class GsonUtils {
     }
 
     public static <T> List<Map<String, T>> toListMap(String gsonString, Class<T> cls) {
-        List<Map<String, T>> list;
         Type type = TypeToken.getParameterized(List.class, TypeToken.getParameterized(Map.class, String.class, cls).getType()).getType();
-        list = gson.fromJson(gsonString, type);
-        return list;
+        return gson.fromJson(gsonString, type);
     }
 
     static public <T> Map<String, T> toMap(String gsonString, Class<T> cls) {
-        Map<String, T> map;
         Type type = TypeToken.getParameterized(Map.class, String.class, cls).getType();
-        map = gson.fromJson(gsonString, type);
-        return map;
+        return gson.fromJson(gsonString, type);
     }
 
 }
