@@ -151,7 +151,7 @@ public class OneFragmentBf extends Fragment {
             "smain12"
     };
 
-    private String[] type = new String[]{
+    private String[] types = new String[]{
             "bg","bg","bg","bg","bg","bg","bg",
             "bg","bg","gr","gr","gr","gr","gr",
             "gr","gr","gr","gr","gr","gr","gr"
@@ -379,7 +379,7 @@ public class OneFragmentBf extends Fragment {
             bean.setName(resText[i]);
             bean.setResId(resImage[i]);
             bean.setUnRead(0);
-            bean.setType(type[i]);
+            bean.setType(types[i]);
             bean.setEvent(events[i]);
             mArrayList.add(bean);
         }
@@ -402,7 +402,7 @@ public class OneFragmentBf extends Fragment {
                 bean.setName(resText[i]);
                 bean.setResId(resImage[i]);
                 bean.setUnRead(0);
-                bean.setType(type[i]);
+                bean.setType(types[i]);
                 bean.setEvent(events[i]);
                 mArrayList.add(bean);
             }
