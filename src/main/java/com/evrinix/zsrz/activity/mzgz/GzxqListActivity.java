@@ -55,7 +55,7 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
     SwipeRefreshLayout refeshLayout;
 
     Context context;
-    List<GznrBean.DetailBean> listBeen = new ArrayList<>();
+    List<GznrBean.DetailBean> workFiles = new ArrayList<>();
     SharedPreferences preferences;
     GznrListAdapter adapter;
     @BindView(R.id.edit_text)
@@ -93,7 +93,7 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
                     try {
                         adapter.notifyDataSetChanged();
                         refeshLayout.setRefreshing(false);
-                        if (listBeen.size() < 1) {
+                        if (workFiles.size() < 1) {
                             search.setVisibility(View.VISIBLE);
                         } else {
                             search.setVisibility(View.GONE);
@@ -117,16 +117,16 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
         refeshLayout.setRefreshing(true);
         headerTitle.setText("每周工作");
         id = getIntent().getStringExtra("id");
-        adapter = new GznrListAdapter(listBeen, context);
+        adapter = new GznrListAdapter(workFiles, context);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String url = listBeen.get(position).getNewName();
-                file_name = listBeen.get(position).getTitle() ;
+                String url = workFiles.get(position).getNewName();
+                file_name = workFiles.get(position).getTitle() ;
                 try {
-                    String[] ss = url.split("/");
-                    file_name +=  ss[ss.length - 1];
+                    String[] parts = url.split("/");
+                    file_name +=  parts[parts.length - 1];
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -155,18 +155,18 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
                                         cancleProgressDialog();
                                         try {
                                             String path = MyApplication.BASE_PATH + "/" + file_name;
-                                            File file1 = new File(path);
-                                            if (file1.exists()) {
+                                            File localFile = new File(path);
+                                            if (localFile.exists()) {
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//如果在Android7.0以上,使用FileProvider获取Uri
                                                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                                    Uri contentUri = FileProvider.getUriForFile(context, "com.evrinix.zsrz.fileProvider", file1);
+                                                    Uri contentUri = FileProvider.getUriForFile(context, "com.evrinix.zsrz.fileProvider", localFile);
                                                     intent.setDataAndType(contentUri, Utils.getType(path));
 
                                                     context.startActivity(intent);
                                                 } else {
                                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                    Uri uri = Uri.fromFile(file1);
+                                                    Uri uri = Uri.fromFile(localFile);
                                                     intent.setDataAndType(uri, Utils.getType(path));
                                                     context.startActivity(intent);
                                                 }
@@ -215,8 +215,8 @@ public class GzxqListActivity extends BaseActivity implements SwipeRefreshLayout
                         try {
                             KLog.json("登录返回------>", response);
                             GznrBean bean = new Gson().fromJson(response, GznrBean.class);
-                            listBeen.clear();
-                            listBeen.addAll(bean.getDetail());
+                            workFiles.clear();
+                            workFiles.addAll(bean.getDetail());
                             Message msg = new Message();
                             msg.what = 0;
                             handler.sendMessage(msg);
