@@ -962,7 +962,7 @@ public class OneFragmentBf extends Fragment {
                 //串行的二维码解析
                 CodeUtils.analyzeBitmap(path, new CodeUtils.AnalyzeCallback() {
                     @Override
-                    public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
+                    public void onAnalyzeSuccess(Bitmap bitmap, String result) {
                         context.startActivity(new Intent(context, WebActivity.class)
                                 .putExtra("tag", "详情")
                                 .putExtra("url", result));
